@@ -1,0 +1,63 @@
+package com.taltaren.unionlib.mixin.client;
+
+import com.taltaren.unionlib.api.collectors.OverlayCollector;
+import com.taltaren.unionlib.client.gui.GuiRendererImpl;
+import com.taltaren.unionlib.mod.MinecraftMod;
+import com.taltaren.unionlib.mod.ModHandler;
+
+import net.minecraft.class_310;
+import net.minecraft.class_329;
+import net.minecraft.class_9080;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_329.class)
+public abstract class GuiMixin {
+
+	@Shadow @Final private class_9080 field_47847;
+	private boolean hasSetUp = false;
+	
+	/**
+	 * START overlays are registered on the first resetTitleTimes call, once per instance through
+	 * hasSetUp.
+	 */
+	@Inject(method = "resetTitleTimes", at = @At(value = "HEAD"))
+	public void initInjectHead(CallbackInfo ci) {
+		if (!hasSetUp) {
+			class_329 gui = (class_329) (Object) this;
+			for (MinecraftMod mod : ModHandler.mods.values())
+				mod.getClientSegment().setupGuiOverlays(new OverlayCollector() {
+					@Override
+					public void register(String id, Order order, Overlay overlay) {
+						// Each pass asks every mod for all its overlays and keeps only one order.
+						// An overlay with any other order is never registered.
+						if (order == Order.START)
+							field_47847.method_55810((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.method_51421(), guiGraphics.method_51443()));
+					}
+				});
+			hasSetUp = true;
+		}
+	}
+	
+	/**
+	 * END overlays are registered here, on every construction with no guard, before any START
+	 * overlay.
+	 */
+	@Inject(method = "<init>", at = @At(value = "TAIL"))
+	public void initInjectTail(class_310 pMinecraft, CallbackInfo ci) {
+			class_329 gui = (class_329) (Object) this;
+			for (MinecraftMod mod : ModHandler.mods.values())
+				mod.getClientSegment().setupGuiOverlays(new OverlayCollector() {
+					@Override
+					public void register(String id, Order order, Overlay overlay) {
+						if (order == Order.END)
+							field_47847.method_55810((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.method_51421(), guiGraphics.method_51443()));
+					}
+				});
+	}
+}
