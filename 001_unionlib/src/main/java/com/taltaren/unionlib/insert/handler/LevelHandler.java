@@ -2,21 +2,19 @@ package com.taltaren.unionlib.insert.handler;
 
 import com.taltaren.unionlib.insert.InsertHandler;
 
-import net.minecraft.class_1936;
+import net.minecraft.world.level.LevelAccessor;
 
-public class LevelHandler extends InsertHandler<LevelHandler.LevelInsert> {
+public class LevelHandler extends InsertHandler<LevelHandler.Insert> {
 	
 	/**
 	 * The argument is passed to every insert as its level.
 	 */
-	public void insert(class_1936 entity) {
+	public void insert(LevelAccessor entity) {
 		this.loopThrough(instance -> {
-			instance.apply(entity);
+			instance.apply(new Insert(entity));
 		});
 	}
 	
-	public interface LevelInsert extends Insert {
-		void apply(class_1936 level);
-	}
+	public static record Insert(LevelAccessor level) implements InsertHandler.Insert {}
 
 }

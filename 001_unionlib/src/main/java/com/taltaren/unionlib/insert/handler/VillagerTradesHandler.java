@@ -6,19 +6,17 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
-import net.minecraft.class_3852;
-import net.minecraft.class_3853;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 
-public class VillagerTradesHandler extends InsertHandler<VillagerTradesHandler.VillagerTradesInsert> {
+public class VillagerTradesHandler extends InsertHandler<VillagerTradesHandler.Insert> {
 	
-	public void insert(class_3852 profession, Int2ObjectMap<List<class_3853.class_1652>> trades, boolean experimental) {
+	public void insert(VillagerProfession profession, Int2ObjectMap<List<VillagerTrades.ItemListing>> trades, boolean experimental) {
 		// The trades map itself goes to every insert, so changes made by one insert are seen by
 		// the next.
-		loopThrough(instance -> instance.apply(profession, trades, experimental));
+		loopThrough(instance -> instance.apply(new Insert(profession, trades, experimental)));
 	}
 	
-	public interface VillagerTradesInsert extends Insert {
-		void apply(class_3852 profession, Int2ObjectMap<List<class_3853.class_1652>> trades, boolean experimental);
-	}
+	public static record Insert(VillagerProfession profession, Int2ObjectMap<List<VillagerTrades.ItemListing>> trades, boolean experimental) implements InsertHandler.Insert {}
 
 }

@@ -59,10 +59,15 @@ final class TomlInternalParser {
             } else {
                 // After a top-level pair, only spaces, tabs, an optional comment and then a
                 // newline or end of input may follow.
-                parseKeyValue(current);
-                skipLineWs();
-                skipOptionalComment();
-                requireNewlineOrEOF();
+                try {
+                    parseKeyValue(current);
+                    skipLineWs();
+                    skipOptionalComment();
+                    requireNewlineOrEOF();
+                } catch (ParseAbort ignored) {
+                    // The error is recorded; the rest of the line is skipped.
+                    skipComment();
+                }
             }
         }
         return new TomlParseResult(root, errors);

@@ -1,4 +1,6 @@
-package com.taltaren.unionlib.insert;
+package com.taltaren.unionlib.insert.handler.living;
+
+import com.taltaren.unionlib.insert.InsertHandler;
 
 import net.minecraft.world.entity.LivingEntity;
 
@@ -6,17 +8,15 @@ import net.minecraft.world.entity.LivingEntity;
  * Inserts code into the LivingEntity's tick method
  */
 @SuppressWarnings("unused")
-public class LivingTickHandler extends InsertHandler<LivingTickHandler.LivingTickInsert> {
+public class LivingInsertHandler extends InsertHandler<LivingInsertHandler.Insert> {
 
     public void insert(LivingEntity entity) {
         // Each insert visited by loopThrough gets this same entity.
-        loopThrough(i -> i.apply(entity));
+        loopThrough(i -> i.apply(new Insert(entity)));
     }
 
     /**
      * Implement this to run code during a living entity's tick.
      */
-    public interface LivingTickInsert extends Insert {
-        void apply(LivingEntity entity);
-    }
+    public static record Insert(LivingEntity entity) implements InsertHandler.Insert {}
 }

@@ -1,0 +1,42 @@
+package com.taltaren.unionlib.util.toml;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class TomlTest {
+
+	@Test
+	void readsTablesDottedKeysArraysAndInlineTables() {
+		TomlParseResult result = Toml.parse("""
+				title = "unionlib" # the mod
+				[client]
+				tags = true
+				tagColor = 43520
+				gui.scale = 1.5
+				[server.limits]
+				names = ["a", "b"]
+				point = { x = 1, y = 2 }
+				""");
+		assertFalse(result.hasErrors(), () -> result.errors().toString());
+		assertEquals("unionlib", result.getString("title"));
+		assertEquals(Boolean.TRUE, result.getBoolean("client.tags"));
+		assertEquals(43520L, result.getLong("client.tagColor"));
+		assertEquals(1.5, result.getDouble("client.gui.scale"));
+		assertEquals(List.of("a", "b"), result.getArray("server.limits.names").toList());
+		assertEquals(2L, result.getTable("server.limits").getTable("point").getLong("y"));
+	}
+
+	@Test
+	void reportsAnErrorWithItsLineAndColumn() {
+		TomlParseResult result = Toml.parse("a = 1\nb = 2 c\n");
+		assertTrue(result.hasErrors());
+		TomlParseError error = result.errors().get(0);
+		assertEquals(2, error.line());
+		assertEquals(7, error.column());
+	}
+}
