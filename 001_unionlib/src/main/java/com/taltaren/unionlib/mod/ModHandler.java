@@ -2,6 +2,7 @@ package com.taltaren.unionlib.mod;
 
 import com.taltaren.unionlib.UnionLib;
 import com.taltaren.unionlib.api.collectors.ReloadListeners;
+import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.core.registries.UnionLibRegistry;
 import com.taltaren.unionlib.fabric.PlatformHelper;
 import com.taltaren.unionlib.insert.InsertSystem;
@@ -11,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.class_310;
-import net.minecraft.class_3304;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.packs.resources.ReloadableResourceManager;
 
 public class ModHandler {
 	/**
@@ -90,8 +91,8 @@ public class ModHandler {
 		}
 	}
 	
-	public static void registerAllClientRelaodableResources(class_3304 resourceManager) {
-		ReloadListeners reloaders = resourceManager::method_14477;
+	public static void registerAllClientRelaodableResources(ReloadableResourceManager resourceManager) {
+		ReloadListeners reloaders = resourceManager::registerReloadListener;
 		mods.values().forEach((mod) -> mod.registerClientRelaodableResources(reloaders));
 	}
 	
@@ -124,7 +125,7 @@ public class ModHandler {
 		}
     }
 
-	public static void doClientInitialization(class_310 mc) {
+	public static void doClientInitialization(Minecraft mc) {
 		if (clientInitializableMods.size() > 0) {
 			UnionLib.debug("Attempting to initialize mod on client. There are " + clientInitializableMods.size() + " mods that will require this process");
 			List<MinecraftMod> initializaed = new ArrayList<>();
@@ -161,6 +162,8 @@ public class ModHandler {
 		mods.put(mod.getModid(), mod);
 		mod.commonStuff();
 		mod.registerInserts(InsertSystem.instance);
+		mod.registerConfigs(ConfigBuilder.instance);
+		mod.registerRegistries(UnionLibRegistry.collector(mod));
 		PlatformHelper.registerAllServerRelaodableResources(mod);
 		if (mod.getLoadType().onClient() && PlatformHelper.isClientInstance()) {
 			mod.getClientSegment().registerInserts(InsertSystem.instance);

@@ -1,7 +1,8 @@
 package com.taltaren.unionlib.client.keybindings;
 
-import net.minecraft.class_304;
-import net.minecraft.class_3675;
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraft.client.KeyMapping;
 
 public class KeyBindings {
 
@@ -14,6 +15,6 @@ public class KeyBindings {
     private static final String CATEGORY = "key.category.unionlib.general";
     
     // Open Union Inventory
-    public static final class_304 OPEN_UNION_INVENTORY = new class_304("key.unionlib.open_union_inventory", class_3675.class_307.field_1668, 85, CATEGORY);
+    public static final KeyMapping OPEN_UNION_INVENTORY = new KeyMapping("key.unionlib.open_union_inventory", InputConstants.Type.KEYSYM, 85, CATEGORY);
 	
 }

@@ -5,7 +5,7 @@ import com.taltaren.unionlib.api.registries.RegistryWrapper;
 import java.util.Collections;
 import java.util.Iterator;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 /**
  * Forwards to altReg when set; otherwise behaves as an empty registry.
@@ -15,10 +15,17 @@ public class RegWrapImpl<V> implements RegistryWrapper<V> {
 	public RegistryWrapper<V> altReg = null;
 
 	@Override
-	public V get(ResourceLocation key) {
+	public V get(Identifier key) {
 		if (altReg != null)
 			return altReg.get(key);
 		// With no delegate, every key is unknown and yields null.
+		return null;
+	}
+
+	@Override
+	public Identifier key(V value) {
+		if (altReg != null)
+			return altReg.key(value);
 		return null;
 	}
 

@@ -2,4 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
+	private boolean syncable;
+
+	public Attribute setSyncable(boolean syncable) {
+		this.syncable = syncable;
+		return this;
+	}
 }

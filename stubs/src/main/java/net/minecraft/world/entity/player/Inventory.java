@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Inventory: only the members the library calls.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+}
