@@ -10,6 +10,10 @@ public final class ResourceKey<T> {
 		this.identifier = identifier;
 	}
 
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier identifier) {
+		return new ResourceKey<>(identifier);
+	}
+
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier identifier) {
 		return new ResourceKey<>(identifier);
 	}

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft's Container: only the members the library calls.
 package net.minecraft.world;
 
+import net.minecraft.world.item.ItemStack;
+
 public interface Container {
+	ItemStack getItem(int slot);
+
+	void setItem(int slot, ItemStack stack);
 }

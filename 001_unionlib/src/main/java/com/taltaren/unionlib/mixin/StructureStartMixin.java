@@ -5,18 +5,18 @@ import com.taltaren.unionlib.insert.Inserts;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.class_1923;
-import net.minecraft.class_2338;
-import net.minecraft.class_2794;
-import net.minecraft.class_3218;
-import net.minecraft.class_3233;
-import net.minecraft.class_3341;
-import net.minecraft.class_3443;
-import net.minecraft.class_3449;
-import net.minecraft.class_5138;
-import net.minecraft.class_5281;
-import net.minecraft.class_5819;
-import net.minecraft.class_6624;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.WorldGenRegion;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -27,12 +27,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
 
 /**
- * Hooks into placeInChunk on class_3449 to report each piece placed and the whole start to the
+ * Hooks into placeInChunk on StructureStart to report each piece placed and the whole start to the
  * Inserts listeners.
  */
-@Mixin(class_3449.class)
+@Mixin(StructureStart.class)
 public class StructureStartMixin {
-	@Shadow @Final private class_6624 field_34940;
+	@Shadow @Final private PiecesContainer pieceContainer;
 
 	/**
 	 * CAPTURE_FAILHARD makes loading fail if the target's locals differ from this parameter list,
@@ -46,14 +46,14 @@ public class StructureStartMixin {
          ),
          locals = LocalCapture.CAPTURE_FAILHARD
 	)
-	private void structurePieceGenerated(class_5281 pLevel, class_5138 pStructureManager, class_2794 pGenerator, class_5819 pRandom, class_3341 pBox, class_1923 pChunkPos, CallbackInfo ci, List<?> list, class_3341 boundingbox, class_2338 blockpos, class_2338 blockpos1, Iterator<?> iterator, class_3443 structurepiece) {
-		// Any level that is not a class_3218 is cast to class_3233, so every caller must pass one
+	private void structurePieceGenerated(WorldGenLevel pLevel, StructureManager pStructureManager, ChunkGenerator pGenerator, RandomSource pRandom, BoundingBox pBox, ChunkPos pChunkPos, CallbackInfo ci, List<?> list, BoundingBox boundingbox, BlockPos blockpos, BlockPos blockpos1, Iterator<?> iterator, StructurePiece structurepiece) {
+		// Any level that is not a ServerLevel is cast to WorldGenRegion, so every caller must pass one
 		// of the two.
-		final class_3218 world;
-		if(pLevel instanceof class_3218) {
-			world = (class_3218) pLevel;
+		final ServerLevel world;
+		if(pLevel instanceof ServerLevel) {
+			world = (ServerLevel) pLevel;
 		} else {
-			world = ((class_3233)pLevel).field_14093;
+			world = ((WorldGenRegion)pLevel).level;
 		}
 		Inserts.STRUCTURE_PIECE_ADDED.insert(structurepiece, world);
 	}
@@ -67,19 +67,19 @@ public class StructureStartMixin {
 	            value = "RETURN"
 	         )
 	)
-	private void structureGenerated(class_5281 pLevel, class_5138 pStructureManager, class_2794 chunkGenerator, class_5819 random, class_3341 blockBox, class_1923 chunkPos, CallbackInfo ci) {
-		final class_3218 world;
-		if(pLevel instanceof class_3218) {
-			world = (class_3218) pLevel;
+	private void structureGenerated(WorldGenLevel pLevel, StructureManager pStructureManager, ChunkGenerator chunkGenerator, RandomSource random, BoundingBox blockBox, ChunkPos chunkPos, CallbackInfo ci) {
+		final ServerLevel world;
+		if(pLevel instanceof ServerLevel) {
+			world = (ServerLevel) pLevel;
 		} else {
-			world = ((class_3233)pLevel).field_14093;
+			world = ((WorldGenRegion)pLevel).level;
 		}
-		// The method_38708 check and the insert run under one lock on field_34940.
-		synchronized (field_34940) {
-			if (field_34940.method_38708()) {
+		// The isEmpty check and the insert run under one lock on pieceContainer.
+		synchronized (pieceContainer) {
+			if (pieceContainer.isEmpty()) {
 				return;
 			}
-			Inserts.STRUCTURE_ADDED.insert(((class_3449)(Object)this), world);
+			Inserts.STRUCTURE_ADDED.insert(((StructureStart)(Object)this), world);
 		}
 	}
 

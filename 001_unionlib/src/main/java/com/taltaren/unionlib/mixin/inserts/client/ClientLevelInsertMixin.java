@@ -4,21 +4,21 @@ import com.taltaren.unionlib.insert.Inserts;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2874;
-import net.minecraft.class_3695;
-import net.minecraft.class_5321;
-import net.minecraft.class_634;
-import net.minecraft.class_638;
-import net.minecraft.class_6880;
-import net.minecraft.class_761;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_638.class)
+@Mixin(ClientLevel.class)
 public class ClientLevelInsertMixin {
 
 	/**
@@ -26,10 +26,10 @@ public class ClientLevelInsertMixin {
 	 * match the target constructor, or the injection does not apply.
 	 */
 	@Inject(method = "<init>", at = @At(value = "TAIL"))
-	public void iinit(class_634 pConnection, class_638.class_5271 pClientLevelData, class_5321<class_1937> pDimension, class_6880<class_2874> pDimensionType, int pViewDistance, int pServerSimulationDistance, Supplier<class_3695> pProfiler, class_761 pLevelRenderer, boolean pIsDebug, long pBiomeZoomSeed, CallbackInfo ci) {
+	public void iinit(ClientPacketListener pConnection, ClientLevel.ClientLevelData pClientLevelData, ResourceKey<Level> pDimension, Holder<DimensionType> pDimensionType, int pViewDistance, int pServerSimulationDistance, Supplier<ProfilerFiller> pProfiler, LevelRenderer pLevelRenderer, boolean pIsDebug, long pBiomeZoomSeed, CallbackInfo ci) {
 		// The cast goes through Object because the mixin class is not a subtype of the target at
 		// compile time.
-		Inserts.LEVEL_LOAD.insert((class_638)(Object)this);
+		Inserts.LEVEL_LOAD.insert((ClientLevel)(Object)this);
 	}
 
 }

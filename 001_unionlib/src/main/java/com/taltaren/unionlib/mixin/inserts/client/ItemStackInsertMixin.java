@@ -5,11 +5,11 @@ import com.taltaren.unionlib.insert.Inserts;
 
 import java.util.List;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1836;
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
 
-@Mixin(class_1799.class)
+@Mixin(ItemStack.class)
 public class ItemStackInsertMixin {
 
 	/**
@@ -27,10 +27,10 @@ public class ItemStackInsertMixin {
 	 * silent skip.
 	 */
 	@Inject(method = "getTooltipLines", at = @At(value = "RETURN", ordinal = 1), locals = LocalCapture.CAPTURE_FAILHARD)
-	public void iinit(class_1792.class_9635 tooltipContext, @Nullable class_1657 player, class_1836 tooltipFlag, CallbackInfoReturnable<List<class_2561>> ci, List<class_2561> list) {
+	public void iinit(Item.TooltipContext tooltipContext, @Nullable Player player, TooltipFlag tooltipFlag, CallbackInfoReturnable<List<Component>> ci, List<Component> list) {
 		// Common inserts run first, so client-only listeners see the lines already added to the
 		// same list.
-		Inserts.ITEM_TOOLTIP.insert((class_1799)(Object)this, player, list, tooltipFlag);
-		ClientInserts.ITEM_TOOLTIP.insert((class_1799)(Object)this, player, list, tooltipFlag);
+		Inserts.ITEM_TOOLTIP.insert((ItemStack)(Object)this, player, list, tooltipFlag);
+		ClientInserts.ITEM_TOOLTIP.insert((ItemStack)(Object)this, player, list, tooltipFlag);
 	}
 }

@@ -2,16 +2,16 @@ package com.taltaren.unionlib.mixin.inserts.client;
 
 import com.taltaren.unionlib.insert.Inserts;
 
-import net.minecraft.class_1282;
-import net.minecraft.class_1309;
-import net.minecraft.class_745;
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(class_745.class)
+@Mixin(RemotePlayer.class)
 public class RemotePlayerInsertMixin {
 
 	/**
@@ -19,7 +19,7 @@ public class RemotePlayerInsertMixin {
 	 * cancellable, so listeners see the hit but cannot stop it.
 	 */
 	@Inject(method = "hurt", at = @At("HEAD"))
-	public void ihurt(class_1282 pSource, float pAmount, CallbackInfoReturnable<Boolean> cir) {
-		Inserts.LIVING_ATTACK.insert((class_1309)(Object)this, pSource, pAmount);
+	public void ihurt(DamageSource pSource, float pAmount, CallbackInfoReturnable<Boolean> cir) {
+		Inserts.LIVING_ATTACK.insert((LivingEntity)(Object)this, pSource, pAmount);
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RandomSource: only the members the library calls.
+package net.minecraft.util;
+
+public interface RandomSource {
+}

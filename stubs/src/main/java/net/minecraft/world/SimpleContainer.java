@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's SimpleContainer: only the members the library calls.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+	private final ItemStack[] items;
+
+	public SimpleContainer(int size) {
+		items = new ItemStack[size];
+		java.util.Arrays.fill(items, ItemStack.EMPTY);
+	}
+
+	@Override
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items[slot] = stack;
+	}
+}
