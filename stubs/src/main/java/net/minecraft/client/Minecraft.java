@@ -1,11 +1,17 @@
-// Stand-in for Minecraft's Minecraft: only the members the library calls.
+// Stand-in for Minecraft's Minecraft (the client): only the members the library calls.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.packs.resources.ReloadableResourceManager;
 
 public class Minecraft {
 	private static Minecraft instance;
 	public final Options options = new Options();
+	public final Font font = new Font();
+	public final Gui gui = new Gui(this);
+	public Screen screen;
 	private final ReloadableResourceManager resourceManager = new ReloadableResourceManager();
 
 	public Minecraft() {
@@ -18,5 +24,11 @@ public class Minecraft {
 
 	public ReloadableResourceManager getResourceManager() {
 		return resourceManager;
+	}
+
+	/** Opens the screen at a gui size of 320 by 240. */
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen != null) screen.init(this, 320, 240);
 	}
 }

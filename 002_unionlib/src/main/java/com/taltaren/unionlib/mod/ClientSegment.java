@@ -2,6 +2,7 @@ package com.taltaren.unionlib.mod;
 
 import com.taltaren.unionlib.api.collectors.InsertCollector;
 import com.taltaren.unionlib.api.collectors.MenuCollector;
+import com.taltaren.unionlib.api.collectors.OverlayCollector;
 import com.taltaren.unionlib.api.keymaps.KeyMappingCollector;
 
 import net.minecraft.client.Minecraft;
@@ -50,6 +51,9 @@ public class ClientSegment {
 	}
 
 	public void setupMenus(MenuCollector collector) {
+	}
+
+	public void setupGuiOverlays(OverlayCollector collector) {
 	}
 
 	/**

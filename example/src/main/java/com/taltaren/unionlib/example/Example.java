@@ -1,10 +1,13 @@
 package com.taltaren.unionlib.example;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.taltaren.unionlib.UnionLib;
 import com.taltaren.unionlib.UnionLibPotionFluid;
 import com.taltaren.unionlib.api.collectors.ConfigCollector;
 import com.taltaren.unionlib.api.collectors.InsertCollector;
 import com.taltaren.unionlib.api.keymaps.KeyMappingCollector;
+import com.taltaren.unionlib.client.gui.screens.UnionModsScreen;
+import com.taltaren.unionlib.client.gui.screens.config.ConfigScreen;
 import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
@@ -13,19 +16,27 @@ import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
-import com.mojang.blaze3d.platform.InputConstants;
+import com.taltaren.unionlib.mixin.client.TitleScreenMixin;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLPaths;
+
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Does the host's part: loads the library and one small mod into the stand-in game, then prints
@@ -62,6 +73,51 @@ public class Example {
 			System.out.println("config file " + gameDir.relativize(file) + ":");
 			System.out.print(Files.readString(file));
 		}
+
+		// The title screen, with the button TitleScreenMixin's init hook adds.
+		TitleScreenMixin title = new TitleScreenMixin(Component.translatable("narrator.screen.title")) {};
+		mc.setScreen(title);
+		title.init_inject(new CallbackInfo("init", false));
+		press(title, "menu.button.union");
+		System.out.println("screen: " + mc.screen.getTitle().getString());
+		UnionModsScreen mods = (UnionModsScreen) mc.screen;
+		for (UnionModsScreen.ModEntry row : ((UnionModsScreen.ModList) mods.children().get(0)).children()) {
+			System.out.println("  " + row.mod.getModid() + ": Config " + (row.config.active ? "active" : "inactive") + ", Controls " + (row.controls.active ? "active" : "inactive"));
+		}
+
+		// The example mod's config screen: one value changed, then Done.
+		press(mods, "example", "unionlib.mods.config");
+		ConfigScreen configScreen = (ConfigScreen) mc.screen;
+		System.out.println("screen: " + configScreen.getTitle().getString());
+		for (ConfigScreen.FieldEntry entry : ((ConfigScreen.EntryList) configScreen.children().get(0)).children()) {
+			if (entry.field.getName().equals("greetings")) ((EditBox) entry.editor).setValue("5");
+		}
+		press(configScreen, "gui.done");
+		System.out.println("saved " + gameDir.relativize(CONFIG.getFile()) + ":");
+		System.out.print(Files.readString(CONFIG.getFile()));
+
+		// The example mod's controls screen: its key rebound, then Reset.
+		press(mc.screen, "example", "unionlib.mods.controls");
+		System.out.println("screen: " + mc.screen.getClass().getSimpleName());
+		GREET.setKey(InputConstants.Type.KEYSYM.getOrCreate(72));
+		System.out.println("rebound " + GREET.getName() + " to " + GREET.getKey().value());
+		press(mc.screen, "controls.resetAll");
+		System.out.println("after Reset " + GREET.getName() + " is " + GREET.getKey().value() + (GREET.getKey().equals(GREET.getDefaultKey()) ? " (its default)" : ""));
+	}
+
+	/**
+	 * Presses the button with that label, in the row of that mod where one is named.
+	 */
+	static void press(Screen screen, String... path) {
+		List<? extends GuiEventListener> widgets = screen.children();
+		if (path.length == 2) {
+			UnionModsScreen.ModList list = (UnionModsScreen.ModList) widgets.get(0);
+			widgets = list.children().stream().filter(row -> row.mod.getModid().equals(path[0])).findFirst().orElseThrow().children();
+		}
+		String label = path[path.length - 1];
+		Button button = (Button) widgets.stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(label)).findFirst().orElseThrow();
+		System.out.println("press " + label);
+		button.onPress();
 	}
 
 	static class ExampleMod extends MinecraftMod {
@@ -84,6 +140,11 @@ public class Example {
 		@Override
 		public void setupKeymappings(KeyMappingCollector collector) {
 			collector.addKeyMapping(GREET);
+		}
+
+		@Override
+		public Screen getConfigScreen(Minecraft mc, Screen previousScreen) {
+			return new ConfigScreen(previousScreen, CONFIG, Component.literal("Example Config"));
 		}
 	}
 

@@ -3,6 +3,13 @@ package com.mojang.blaze3d.platform;
 
 public class InputConstants {
 	public enum Type {
-		KEYSYM, SCANCODE, MOUSE
+		KEYSYM, SCANCODE, MOUSE;
+
+		public Key getOrCreate(int value) {
+			return new Key(this, value);
+		}
+	}
+
+	public record Key(Type type, int value) {
 	}
 }

@@ -2,4 +2,18 @@
 package net.minecraft.network.chat;
 
 public interface Component {
+	/** The text; a translatable component shows its key, as there is no language here. */
+	String getString();
+
+	static MutableComponent translatable(String key) {
+		return new MutableComponent(key);
+	}
+
+	static MutableComponent literal(String text) {
+		return new MutableComponent(text);
+	}
+
+	static MutableComponent empty() {
+		return new MutableComponent("");
+	}
 }

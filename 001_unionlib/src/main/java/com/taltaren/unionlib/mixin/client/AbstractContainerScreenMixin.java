@@ -6,13 +6,13 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.taltaren.unionlib.api.gui.SeamlessContainerScreen;
 import com.taltaren.unionlib.client.gui.GuiRendererImpl;
 
-import net.minecraft.class_332;
-import net.minecraft.class_465;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 
-@Mixin(class_465.class)
+@Mixin(AbstractContainerScreen.class)
 public class AbstractContainerScreenMixin {
 
 	/**
@@ -20,7 +20,7 @@ public class AbstractContainerScreenMixin {
 	 * runs the callback, and at the point it chooses.
 	 */
 	@WrapMethod(method = "render")
-	public void seamlessContents(class_332 graphics, int mouseX, int mouseY, float a, Operation<Void> original) {
+	public void seamlessContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a, Operation<Void> original) {
 		if (this instanceof SeamlessContainerScreen es) {
 			es.drawContents(new GuiRendererImpl(graphics, a), mouseX, mouseY, () -> {original.call(graphics, mouseX, mouseY, a);});
 		} else {
@@ -33,12 +33,12 @@ public class AbstractContainerScreenMixin {
 	 * the partial tick before the mouse position, drawBackground after the renderer.
 	 */
 	@WrapOperation(method = "render", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;renderBg(Lnet/minecraft/client/gui/GuiGraphics;FII)V"))
-	public void easyBG(class_465 acs, class_332 graphics, float a, int mouseX, int mouseY, Operation<Void> original) {
+	public void easyBG(AbstractContainerScreen acs, GuiGraphicsExtractor graphics, float a, int mouseX, int mouseY, Operation<Void> original) {
 		if (this instanceof SeamlessContainerScreen es) {
 			es.drawBackground(new GuiRendererImpl(graphics, a), mouseX, mouseY, () -> {
 				// Runs before the original renderBg, and only when drawBackground invokes the
 				// callback.
-				acs.method_25420(graphics);
+				acs.renderBackground(graphics);
 				original.call(acs, graphics, a, mouseX, mouseY);
 			});
 		} else {

@@ -5,9 +5,9 @@ import com.taltaren.unionlib.client.gui.GuiRendererImpl;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 
-import net.minecraft.class_310;
-import net.minecraft.class_329;
-import net.minecraft.class_9080;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Hud;
+import net.minecraft.client.gui.LayeredDraw;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -16,10 +16,10 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_329.class)
+@Mixin(Hud.class)
 public abstract class GuiMixin {
 
-	@Shadow @Final private class_9080 field_47847;
+	@Shadow @Final private LayeredDraw layers;
 	private boolean hasSetUp = false;
 	
 	/**
@@ -29,7 +29,7 @@ public abstract class GuiMixin {
 	@Inject(method = "resetTitleTimes", at = @At(value = "HEAD"))
 	public void initInjectHead(CallbackInfo ci) {
 		if (!hasSetUp) {
-			class_329 gui = (class_329) (Object) this;
+			Hud gui = (Hud) (Object) this;
 			for (MinecraftMod mod : ModHandler.mods.values())
 				mod.getClientSegment().setupGuiOverlays(new OverlayCollector() {
 					@Override
@@ -37,7 +37,7 @@ public abstract class GuiMixin {
 						// Each pass asks every mod for all its overlays and keeps only one order.
 						// An overlay with any other order is never registered.
 						if (order == Order.START)
-							field_47847.method_55810((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.method_51421(), guiGraphics.method_51443()));
+							layers.add((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
 					}
 				});
 			hasSetUp = true;
@@ -49,14 +49,14 @@ public abstract class GuiMixin {
 	 * overlay.
 	 */
 	@Inject(method = "<init>", at = @At(value = "TAIL"))
-	public void initInjectTail(class_310 pMinecraft, CallbackInfo ci) {
-			class_329 gui = (class_329) (Object) this;
+	public void initInjectTail(Minecraft pMinecraft, CallbackInfo ci) {
+			Hud gui = (Hud) (Object) this;
 			for (MinecraftMod mod : ModHandler.mods.values())
 				mod.getClientSegment().setupGuiOverlays(new OverlayCollector() {
 					@Override
 					public void register(String id, Order order, Overlay overlay) {
 						if (order == Order.END)
-							field_47847.method_55810((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.method_51421(), guiGraphics.method_51443()));
+							layers.add((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
 					}
 				});
 	}

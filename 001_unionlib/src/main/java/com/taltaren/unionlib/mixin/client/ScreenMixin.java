@@ -5,12 +5,12 @@ import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.taltaren.unionlib.api.gui.SeamlessScreen;
 import com.taltaren.unionlib.client.gui.GuiRendererImpl;
 
-import net.minecraft.class_332;
-import net.minecraft.class_437;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.Screen;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-@Mixin(class_437.class)
+@Mixin(Screen.class)
 public class ScreenMixin {
 	
 
@@ -19,7 +19,7 @@ public class ScreenMixin {
 	 * all three. The vanilla background draws only if drawBackground runs the callback.
 	 */
 	@WrapMethod(method = "renderBackground")
-	public void easyBG(class_332 graphics, Operation<Void> original) {
+	public void easyBG(GuiGraphicsExtractor graphics, Operation<Void> original) {
 		if (this instanceof SeamlessScreen es) {
 			es.drawBackground(new GuiRendererImpl(graphics, 0), 0, 0, () -> {original.call(graphics);});
 		} else {
