@@ -1,6 +1,7 @@
 package com.taltaren.unionlib;
 
 import com.taltaren.unionlib.api.collectors.ConfigCollector;
+import com.taltaren.unionlib.api.collectors.PacketCollector;
 import com.taltaren.unionlib.api.registries.RegistryCollector;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
@@ -9,7 +10,9 @@ import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.network.protocol.game.ServerboundUnionInventoryPacket;
 import com.taltaren.unionlib.util.VersionHelper;
+import com.taltaren.unionlib.world.inventory.UMenuType;
 
 import java.util.logging.Logger;
 
@@ -36,6 +39,12 @@ public class UnionLib {
 			@Override
 			public void registerRegistries(RegistryCollector collector) {
 				collector.addRegistryHolder(Registries.ATTRIBUTE, UAttributes.class);
+				collector.addRegistryHolder(Registries.MENU, UMenuType.class);
+			}
+
+			@Override
+			public void registerPackets(PacketCollector collector) {
+				collector.registerServerboundPacket(VersionHelper.toLoc("unionlib", "union_inventory"), ServerboundUnionInventoryPacket.class, ServerboundUnionInventoryPacket::new);
 			}
 		});
 	}

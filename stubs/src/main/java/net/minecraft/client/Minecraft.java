@@ -4,6 +4,9 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.resources.ReloadableResourceManager;
 
 public class Minecraft {
@@ -12,6 +15,9 @@ public class Minecraft {
 	public final Font font = new Font();
 	public final Gui gui = new Gui(this);
 	public Screen screen;
+	public LocalPlayer player;
+	public ClientLevel level;
+	private MinecraftServer singleplayerServer;
 	private final ReloadableResourceManager resourceManager = new ReloadableResourceManager();
 
 	public Minecraft() {
@@ -20,6 +26,15 @@ public class Minecraft {
 
 	public static Minecraft getInstance() {
 		return instance;
+	}
+
+	public MinecraftServer getSingleplayerServer() {
+		return singleplayerServer;
+	}
+
+	/** The host starts the integrated server of a single-player world. */
+	public void startSingleplayerServer(MinecraftServer server) {
+		this.singleplayerServer = server;
 	}
 
 	public ReloadableResourceManager getResourceManager() {

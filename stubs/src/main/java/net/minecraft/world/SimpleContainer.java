@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's SimpleContainer: only the members the library calls.
 package net.minecraft.world;
 
+import java.util.Arrays;
+
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
@@ -8,7 +10,12 @@ public class SimpleContainer implements Container {
 
 	public SimpleContainer(int size) {
 		items = new ItemStack[size];
-		java.util.Arrays.fill(items, ItemStack.EMPTY);
+		Arrays.fill(items, ItemStack.EMPTY);
+	}
+
+	@Override
+	public int getContainerSize() {
+		return items.length;
 	}
 
 	@Override

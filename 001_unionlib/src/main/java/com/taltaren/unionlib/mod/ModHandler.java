@@ -6,6 +6,7 @@ import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.core.registries.UnionLibRegistry;
 import com.taltaren.unionlib.fabric.PlatformHelper;
 import com.taltaren.unionlib.insert.InsertSystem;
+import com.taltaren.unionlib.network.UnionPayload;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,6 +165,7 @@ public class ModHandler {
 		mod.registerInserts(InsertSystem.instance);
 		mod.registerConfigs(ConfigBuilder.instance);
 		mod.registerRegistries(UnionLibRegistry.collector(mod));
+		mod.registerPackets(UnionPayload.COLLECTOR);
 		PlatformHelper.registerAllServerRelaodableResources(mod);
 		if (mod.getLoadType().onClient() && PlatformHelper.isClientInstance()) {
 			mod.getClientSegment().registerInserts(InsertSystem.instance);

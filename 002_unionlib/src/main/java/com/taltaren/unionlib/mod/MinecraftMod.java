@@ -2,6 +2,7 @@ package com.taltaren.unionlib.mod;
 
 import com.taltaren.unionlib.api.collectors.ConfigCollector;
 import com.taltaren.unionlib.api.collectors.InsertCollector;
+import com.taltaren.unionlib.api.collectors.PacketCollector;
 import com.taltaren.unionlib.api.collectors.ReloadListeners;
 import com.taltaren.unionlib.api.registries.RegistryCollector;
 
@@ -57,6 +58,9 @@ public class MinecraftMod {
 	}
 
 	public void registerRegistries(RegistryCollector collector) {
+	}
+
+	public void registerPackets(PacketCollector collector) {
 	}
 
 	public void registerClientRelaodableResources(ReloadListeners listeners) {

@@ -8,15 +8,20 @@ import com.taltaren.unionlib.api.collectors.InsertCollector;
 import com.taltaren.unionlib.api.keymaps.KeyMappingCollector;
 import com.taltaren.unionlib.client.gui.screens.UnionModsScreen;
 import com.taltaren.unionlib.client.gui.screens.config.ConfigScreen;
+import com.taltaren.unionlib.client.keybindings.KeyBindings;
 import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
+import com.taltaren.unionlib.entity.player.CustomInventoryGetter;
 import com.taltaren.unionlib.insert.Inserts;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.mixin.client.MinecraftMixin;
 import com.taltaren.unionlib.mixin.client.TitleScreenMixin;
+import com.taltaren.unionlib.world.entity.player.UnionInventory;
+import com.taltaren.unionlib.world.inventory.UnionMenu;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,9 +33,13 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.inventory.Slot;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -103,6 +112,28 @@ public class Example {
 		System.out.println("rebound " + GREET.getName() + " to " + GREET.getKey().value());
 		press(mc.screen, "controls.resetAll");
 		System.out.println("after Reset " + GREET.getName() + " is " + GREET.getKey().value() + (GREET.getKey().equals(GREET.getDefaultKey()) ? " (its default)" : ""));
+
+		// A single-player world: the integrated server and the player on both sides.
+		MinecraftServer server = new MinecraftServer();
+		mc.startSingleplayerServer(server);
+		mc.player = new LocalPlayer();
+		ServerPlayer onServer = new MixedServerPlayer(server);
+		onServer.setUUID(mc.player.getUUID());
+		server.getPlayerList().getPlayers().add(onServer);
+		mc.setScreen(null);
+
+		// The union key goes down; MinecraftMixin's handleKeybinds hook runs.
+		MinecraftMixin client = new MinecraftMixin("Client") {};
+		client.player = mc.player;
+		KeyBindings.OPEN_UNION_INVENTORY.click();
+		System.out.println("press " + KeyBindings.OPEN_UNION_INVENTORY.getName());
+		client.handleKeybinds_inject(new CallbackInfo("handleKeybinds", false));
+		System.out.println("server menu: " + onServer.containerMenu.getClass().getSimpleName());
+		System.out.println("screen: " + (mc.screen == null ? "none" : mc.screen.getClass().getSimpleName() + " \"" + mc.screen.getTitle().getString() + "\""));
+		for (Slot slot : onServer.containerMenu.slots) {
+			if (slot instanceof UnionMenu.UnionSlot union) System.out.println("  slot " + union.accessory.getIndex() + ": " + union.accessory.getName());
+		}
+		System.out.println("  and " + onServer.containerMenu.slots.stream().filter(slot -> !(slot instanceof UnionMenu.UnionSlot)).count() + " slots of the player's inventory");
 	}
 
 	/**
@@ -120,9 +151,35 @@ public class Example {
 		button.onPress();
 	}
 
+	/**
+	 * A server player as the library's Player mixin makes it.
+	 */
+	static class MixedServerPlayer extends ServerPlayer implements CustomInventoryGetter {
+		private UnionInventory union = new UnionInventory();
+
+		MixedServerPlayer(MinecraftServer server) {
+			super(server);
+		}
+
+		@Override
+		public UnionInventory getUnionInventory() {
+			return union;
+		}
+
+		@Override
+		public void setUnionInventory(UnionInventory unionInventoryIn) {
+			union = unionInventoryIn;
+		}
+	}
+
 	static class ExampleMod extends MinecraftMod {
 		ExampleMod() {
 			super("example", LoadType.BOTH, ExampleClient::new, ServerSegment::new);
+		}
+
+		@Override
+		public void commonStuff() {
+			UnionLib.Modulo.Accessory_Inventory.activate();
 		}
 
 		@Override

@@ -1,15 +1,49 @@
 // Stand-in for Minecraft's ItemStack: only the members the library calls.
 package net.minecraft.world.item;
 
+import java.util.stream.Stream;
+
+import net.minecraft.tags.TagKey;
+
 public final class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack(null);
+	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
+	private int count;
 
 	public ItemStack(Item item) {
+		this(item, 1);
+	}
+
+	public ItemStack(Item item, int count) {
 		this.item = item;
+		this.count = count;
+	}
+
+	public Item getItem() {
+		return item;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
 	}
 
 	public boolean isEmpty() {
-		return item == null;
+		return item == null || count <= 0;
+	}
+
+	public ItemStack copy() {
+		return isEmpty() ? EMPTY : new ItemStack(item, count);
+	}
+
+	public boolean is(TagKey<Item> tag) {
+		return !isEmpty() && item.tags.contains(tag);
+	}
+
+	public Stream<TagKey<Item>> tags() {
+		return isEmpty() ? Stream.empty() : item.tags.stream();
 	}
 }

@@ -4,15 +4,17 @@ import com.taltaren.unionlib.UnionLib;
 import com.taltaren.unionlib.client.keybindings.KeyBindings;
 import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.config.ConfigSide;
+import com.taltaren.unionlib.insert.ClientInserts;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.network.protocol.game.ServerboundUnionInventoryPacket;
 
-import net.minecraft.class_310;
-import net.minecraft.class_3304;
-import net.minecraft.class_3678;
-import net.minecraft.class_4093;
-import net.minecraft.class_437;
-import net.minecraft.class_746;
+import com.mojang.blaze3d.platform.WindowEventHandler;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.packs.resources.ReloadableResourceManager;
+import net.minecraft.util.thread.BlockableEventLoop;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Final;
@@ -22,12 +24,12 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_310.class)
-public abstract class MinecraftMixin extends class_4093<Runnable> implements class_3678{
+@Mixin(Minecraft.class)
+public abstract class MinecraftMixin extends BlockableEventLoop<Runnable> implements WindowEventHandler{
 
-	@Shadow @Nullable public class_746 field_1724;
-	@Shadow @Final private class_3304 field_1745;
-	@Shadow @Nullable public class_437 field_1755;
+	@Shadow @Nullable public LocalPlayer player;
+	@Shadow @Final private ReloadableResourceManager resourceManager;
+	@Shadow @Nullable public Screen screen;
 
 	private boolean hasLoadedConfigs = false;
 	boolean hasRegisteredReloadableResources = false;
@@ -40,14 +42,22 @@ public abstract class MinecraftMixin extends class_4093<Runnable> implements cla
 	public void handleKeybinds_inject(CallbackInfo ci) {
 		// The packet is sent only when the load state is not client-only, no screen is open, the
 		// module is active and the key check passes.
-		if (!ModHandler.getLoadState().runsOnlyOnClient() && this.field_1755 == null) {
-			final class_746 clientPlayer = field_1724;
-			if (UnionLib.Modulo.Accessory_Inventory.isActive() && KeyBindings.OPEN_UNION_INVENTORY.method_1436())  {
-				new ServerboundUnionInventoryPacket(clientPlayer.method_5667()).send();
+		if (!ModHandler.getLoadState().runsOnlyOnClient() && this.screen == null) {
+			final LocalPlayer clientPlayer = player;
+			if (UnionLib.Modulo.Accessory_Inventory.isActive() && KeyBindings.OPEN_UNION_INVENTORY.consumeClick())  {
+				new ServerboundUnionInventoryPacket(clientPlayer.getUUID()).send();
 			}
 		}
 	}
 	
+	/**
+	 * Runs at the start of every client tick.
+	 */
+	@Inject(method = "tick", at = @At(value = "HEAD"))
+	public void tick_inject(CallbackInfo ci) {
+		ClientInserts.CLIENT_TICK_BEGIN.insert();
+	}
+
 	@Inject(method = "resizeDisplay", at = @At(value="TAIL"))
 	public void resizeDisplay_inject(CallbackInfo ci) {
 		// The flag is set before loading, so a load that throws is never retried.
@@ -63,8 +73,8 @@ public abstract class MinecraftMixin extends class_4093<Runnable> implements cla
 	 * Runs after every setScreen call with no guard in this class.
 	 */
 	@Inject(method = "setScreen", at = @At(value="RETURN"))
-	public void setScreen_inject(@Nullable class_437 pGuiScreen, CallbackInfo ci) {
-		ModHandler.doClientInitialization((class_310) (Object) this);
+	public void setScreen_inject(@Nullable Screen pGuiScreen, CallbackInfo ci) {
+		ModHandler.doClientInitialization((Minecraft) (Object) this);
 		ModHandler.registerPacketsOnClient();
 	}
 	
@@ -75,7 +85,7 @@ public abstract class MinecraftMixin extends class_4093<Runnable> implements cla
 	@Inject(method = "resizeDisplay", at = @At(value="HEAD"))
 	public void init_inject(CallbackInfo ci) {
 		if (!hasRegisteredReloadableResources) {
-            ModHandler.registerAllClientRelaodableResources(field_1745);
+            ModHandler.registerAllClientRelaodableResources(resourceManager);
             hasRegisteredReloadableResources = true;
          }
 	}

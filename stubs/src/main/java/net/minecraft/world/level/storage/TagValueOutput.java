@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's TagValueOutput: only the members the library calls.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class TagValueOutput implements ValueOutput {
+	private final CompoundTag tag;
+
+	private TagValueOutput(CompoundTag tag) {
+		this.tag = tag;
+	}
+
+	public static TagValueOutput createWithoutContext() {
+		return new TagValueOutput(new CompoundTag());
+	}
+
+	public CompoundTag buildResult() {
+		return tag;
+	}
+
+	@Override
+	public void putString(String key, String value) {
+		tag.put(key, value);
+	}
+
+	@Override
+	public void putInt(String key, int value) {
+		tag.put(key, value);
+	}
+
+	@Override
+	public ValueOutput child(String key) {
+		CompoundTag child = new CompoundTag();
+		tag.put(key, child);
+		return new TagValueOutput(child);
+	}
+}
