@@ -6,7 +6,6 @@ import com.taltaren.unionlib.api.registries.RegistryCollector;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
 import com.taltaren.unionlib.entity.ai.UAttributes;
-import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
@@ -30,7 +29,7 @@ public class UnionLib {
 	public static final Config CONFIG = new Config();
 
 	public UnionLib() {
-		ModHandler.registerMod(new MinecraftMod("unionlib", MinecraftMod.LoadType.BOTH, ClientSegment::new, ServerSegment::new) {
+		ModHandler.registerMod(new MinecraftMod("unionlib", MinecraftMod.LoadType.BOTH, UnionLibClientSegment::new, ServerSegment::new) {
 			@Override
 			public void registerConfigs(ConfigCollector collector) {
 				collector.registerConfig(CONFIG);

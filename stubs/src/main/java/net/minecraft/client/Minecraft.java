@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
@@ -14,6 +15,7 @@ public class Minecraft {
 	public final Options options = new Options();
 	public final Font font = new Font();
 	public final Gui gui = new Gui(this);
+	private final EntityModelSet entityModels = new EntityModelSet();
 	public Screen screen;
 	public LocalPlayer player;
 	public ClientLevel level;
@@ -26,6 +28,10 @@ public class Minecraft {
 
 	public static Minecraft getInstance() {
 		return instance;
+	}
+
+	public EntityModelSet getEntityModels() {
+		return entityModels;
 	}
 
 	public MinecraftServer getSingleplayerServer() {

@@ -13,18 +13,28 @@ import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
 import com.taltaren.unionlib.entity.player.CustomInventoryGetter;
+import com.taltaren.unionlib.insert.ClientInserts;
 import com.taltaren.unionlib.insert.Inserts;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.supporter.Cosmetics;
+import com.taltaren.unionlib.util.VersionHelper;
 import com.taltaren.unionlib.mixin.client.MinecraftMixin;
 import com.taltaren.unionlib.mixin.client.TitleScreenMixin;
 import com.taltaren.unionlib.world.entity.player.UnionInventory;
 import com.taltaren.unionlib.world.inventory.UnionMenu;
 
+import cosmetics.CosmeticsService;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.KeyMapping;
@@ -35,11 +45,15 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -60,6 +74,9 @@ public class Example {
 		FMLEnvironment.dist = Dist.CLIENT;
 		Path gameDir = Files.createTempDirectory("unionlib-example");
 		FMLPaths.loadAbsolutePaths(gameDir);
+		// The cosmetics service stand-in, on a free loopback port, reached through the setting.
+		CosmeticsService service = new CosmeticsService(0);
+		System.setProperty(Cosmetics.ADDRESS_SETTING, service.address());
 		for (Class<?> modClass : new Class<?>[] {UnionLibPotionFluid.class, UnionLib.class}) {
 			modClass.getConstructor().newInstance();
 			System.out.println("constructed mod " + modClass.getAnnotation(Mod.class).value());
@@ -73,6 +90,8 @@ public class Example {
 		ModHandler.doClientInitialization(mc);
 		ModHandler.registerPacketsOnClient();
 
+		Cosmetics.loading().join();
+		System.out.println("cosmetics in the catalogue: " + Cosmetics.allCosmetics().size());
 		System.out.println("load state: " + ModHandler.getLoadState());
 		System.out.println("mods: " + ModHandler.mods.keySet());
 		for (KeyMapping key : mc.options.keyMappings) System.out.println("key mapping: " + key.getName());
@@ -94,6 +113,11 @@ public class Example {
 			System.out.println("  " + row.mod.getModid() + ": Config " + (row.config.active ? "active" : "inactive") + ", Controls " + (row.controls.active ? "active" : "inactive"));
 		}
 
+		// The library's own config screen, from its row.
+		press(mods, "unionlib", "unionlib.mods.config");
+		System.out.println("screen: " + mc.screen.getTitle().getString());
+		press(mc.screen, "gui.done");
+
 		// The example mod's config screen: one value changed, then Done.
 		press(mods, "example", "unionlib.mods.config");
 		ConfigScreen configScreen = (ConfigScreen) mc.screen;
@@ -102,11 +126,12 @@ public class Example {
 			if (entry.field.getName().equals("greetings")) ((EditBox) entry.editor).setValue("5");
 		}
 		press(configScreen, "gui.done");
+		mods = (UnionModsScreen) mc.screen;
 		System.out.println("saved " + gameDir.relativize(CONFIG.getFile()) + ":");
 		System.out.print(Files.readString(CONFIG.getFile()));
 
 		// The example mod's controls screen: its key rebound, then Reset.
-		press(mc.screen, "example", "unionlib.mods.controls");
+		press(mods, "example", "unionlib.mods.controls");
 		System.out.println("screen: " + mc.screen.getClass().getSimpleName());
 		GREET.setKey(InputConstants.Type.KEYSYM.getOrCreate(72));
 		System.out.println("rebound " + GREET.getName() + " to " + GREET.getKey().value());
@@ -130,10 +155,26 @@ public class Example {
 		client.handleKeybinds_inject(new CallbackInfo("handleKeybinds", false));
 		System.out.println("server menu: " + onServer.containerMenu.getClass().getSimpleName());
 		System.out.println("screen: " + (mc.screen == null ? "none" : mc.screen.getClass().getSimpleName() + " \"" + mc.screen.getTitle().getString() + "\""));
-		for (Slot slot : onServer.containerMenu.slots) {
+		for (Slot slot : mc.player.containerMenu.slots) {
 			if (slot instanceof UnionMenu.UnionSlot union) System.out.println("  slot " + union.accessory.getIndex() + ": " + union.accessory.getName());
 		}
-		System.out.println("  and " + onServer.containerMenu.slots.stream().filter(slot -> !(slot instanceof UnionMenu.UnionSlot)).count() + " slots of the player's inventory");
+		System.out.println("  and " + mc.player.containerMenu.slots.stream().filter(slot -> !(slot instanceof UnionMenu.UnionSlot)).count() + " slots of the player's inventory");
+
+		// An advanced tooltip, as ItemStackInsertMixin's hook hands it to the inserts.
+		Item ring = new Item();
+		ring.bindTags(List.of(TagKey.create(Registries.ITEM, VersionHelper.toLoc("unionlib", "rings"))));
+		ItemStack stack = new ItemStack(ring);
+		List<Component> tooltip = new ArrayList<>(List.of(Component.literal("Ring")));
+		Inserts.ITEM_TOOLTIP.insert(stack, mc.player, tooltip, () -> true);
+		ClientInserts.ITEM_TOOLTIP.insert(stack, mc.player, tooltip, () -> true);
+		System.out.println("advanced tooltip: " + tooltip.stream().map(Component::getString).toList());
+
+		// A selection saved to the service, which answers unpaid.
+		HttpRequest save = HttpRequest.newBuilder(URI.create(service.address() + "/selection"))
+				.POST(HttpRequest.BodyPublishers.ofString("{\"player\":\"" + mc.player.getUUID() + "\",\"id\":\"top_hat\",\"variant\":\"default\"}")).build();
+		HttpResponse<String> answer = HttpClient.newHttpClient().send(save, HttpResponse.BodyHandlers.ofString());
+		System.out.println("saving a selection: " + answer.statusCode() + " " + answer.body());
+		service.stop();
 	}
 
 	/**

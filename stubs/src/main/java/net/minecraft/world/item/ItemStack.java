@@ -1,14 +1,19 @@
 // Stand-in for Minecraft's ItemStack: only the members the library calls.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.stream.Stream;
 
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.tags.TagKey;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
 	private int count;
+	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -37,6 +42,14 @@ public final class ItemStack {
 
 	public ItemStack copy() {
 		return isEmpty() ? EMPTY : new ItemStack(item, count);
+	}
+
+	public <T> void set(DataComponentType<T> type, T value) {
+		components.put(type, value);
+	}
+
+	public DataComponentMap getComponents() {
+		return components::size;
 	}
 
 	public boolean is(TagKey<Item> tag) {

@@ -1,6 +1,10 @@
 package com.taltaren.unionlib.client.model;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.taltaren.unionlib.supporter.Cosmetic;
+import com.taltaren.unionlib.supporter.CosmeticSelection;
+import com.taltaren.unionlib.supporter.Cosmetics;
 import com.taltaren.unionlib.util.VersionHelper;
 
 import java.util.ArrayList;
@@ -9,40 +13,44 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_1921;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_5601;
-import net.minecraft.class_5603;
-import net.minecraft.class_5605;
-import net.minecraft.class_5606;
-import net.minecraft.class_5607;
-import net.minecraft.class_5609;
-import net.minecraft.class_5610;
-import net.minecraft.class_572;
-import net.minecraft.class_583;
-import net.minecraft.class_630;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 /**
  * Renders one Cosmetic's baked model, with the hat geometry as a child of the "Head" part.
  */
-public class HatModel<T extends class_1309> extends class_583<T> {
-    public static final class_5601 LAYER_LOCATION = new class_5601(VersionHelper.toLoc("modid", "hat"), "main");
-    private final Cosmetic hat;
-    private final class_630 headCopy;
+public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(VersionHelper.toLoc("modid", "hat"), "main");
+    private final CosmeticSelection hat;
+    private final Cosmetic cosmetic;
+    private final ModelPart headCopy;
 
-    public HatModel(Cosmetic hat_) {
-        super(class_1921::method_23580);
+    public HatModel(CosmeticSelection hat_) {
+        super(Cosmetics.get(hat_.id()).bakeLayer(), RenderType::entityCutoutNoCull);
         hat = hat_;
+        cosmetic = Cosmetics.get(hat_.id());
         // Relies on the baked layer having a child named "Head", which both createBodyLayer
         // methods create.
-        var root = hat.bakeLayer();
-        headCopy = root.method_32086("Head");
+        var root = root();
+        headCopy = root.getChild("Head");
     }
     
-    public Cosmetic getHat() {
+    public CosmeticSelection getHat() {
     	return hat;
+    }
+
+    public Cosmetic getCosmetic() {
+    	return cosmetic;
     }
     
     /**
@@ -62,7 +70,7 @@ public class HatModel<T extends class_1309> extends class_583<T> {
          */
         private static final Pattern BOX = Pattern.compile("\\s*(\\d+),(\\d+),(-?\\d+\\.?\\d*),(-?\\d+\\.?\\d*),(-?\\d+\\.?\\d*),(\\d+\\.?\\d*),(\\d+\\.?\\d*),(\\d+\\.?\\d*),(\\d+\\.?\\d*)\\s*");
         
-        public static class_5610 parse(String id, String dsl, class_5610 head) {
+        public static PartDefinition parse(String id, String dsl, PartDefinition head) {
         	// An empty id becomes "none", so the added child never has an empty name.
         	if (id.isEmpty())
         		id = "none";
@@ -77,7 +85,7 @@ public class HatModel<T extends class_1309> extends class_583<T> {
             float offsetY = Float.parseFloat(mPose.group(2));
             float offsetZ = Float.parseFloat(mPose.group(3));
 
-            class_5606 builder = class_5606.method_32108();
+            CubeListBuilder builder = CubeListBuilder.create();
 
             for (int i = 1; i < parts.length; i++) {
                 String boxStr = parts[i];
@@ -98,52 +106,52 @@ public class HatModel<T extends class_1309> extends class_583<T> {
 
                 // Add UV coordinates then cube
                 builder = builder
-                	    .method_32101(u, v)
-                	    .method_32098(x, y, z, w, h, d, new class_5605(def));
+                	    .texOffs(u, v)
+                	    .addBox(x, y, z, w, h, d, new CubeDeformation(def));
 
             }
 
             // The boxes are added under head, so the offsets are relative to the head's pivot. One
             // builder holds all the boxes, each using the UV set just before it.
-            return head.method_32117(id, builder, class_5603.method_32090(offsetX, offsetY, offsetZ));
+            return head.addOrReplaceChild(id, builder, PartPose.offset(offsetX, offsetY, offsetZ));
         }
     }
     
-    public static class_5607 createBodyLayer(String id, String model) {
-        class_5609 meshdefinition = new class_5609();
-        class_5610 partdefinition = meshdefinition.method_32111();
+    public static LayerDefinition createBodyLayer(String id, String model) {
+        MeshDefinition meshdefinition = new MeshDefinition();
+        PartDefinition partdefinition = meshdefinition.getRoot();
 
         // Two 8x8x8 head boxes share UV 32,48, and the second is inflated by 0.5. The parsed hat
         // is attached under this part.
-        class_5610 headCopy = partdefinition.method_32117("Head", class_5606.method_32108().method_32101(32, 48)
-        		.method_32098(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new class_5605(0.0F)).method_32101(32, 48)
-        		.method_32098(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new class_5605(0.5F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+        PartDefinition headCopy = partdefinition.addOrReplaceChild("Head", CubeListBuilder.create().texOffs(32, 48)
+        		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(32, 48)
+        		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.offset(0.0F, 0.0F, 0.0F));
         UnderscoreParser.parse(id, model, headCopy);
 
         // The UV offsets in the model string are laid out against this 64x64 texture.
-        return class_5607.method_32110(meshdefinition, 64, 64);
+        return LayerDefinition.create(meshdefinition, 64, 64);
     }
     
-    public static class_5607 createBodyLayer2(Cosmetic hat) {
-        class_5609 meshdefinition = new class_5609();
-        class_5610 partdefinition = meshdefinition.method_32111();
+    public static LayerDefinition createBodyLayer2(Cosmetic hat) {
+        MeshDefinition meshdefinition = new MeshDefinition();
+        PartDefinition partdefinition = meshdefinition.getRoot();
 
-        class_5610 headCopy = partdefinition.method_32117("Head", class_5606.method_32108().method_32101(32, 48)
-        		.method_32098(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new class_5605(0.0F)).method_32101(32, 48)
-        		.method_32098(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new class_5605(0.5F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+        PartDefinition headCopy = partdefinition.addOrReplaceChild("Head", CubeListBuilder.create().texOffs(32, 48)
+        		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(32, 48)
+        		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.offset(0.0F, 0.0F, 0.0F));
 
         // Each hatN child has its own pivot. hat1's boxes sit at y -7 relative to the head.
-        headCopy.method_32117("hat1", class_5606.method_32108().method_32101(0, 0).method_32098(-6.0F, 0.0F, -6.0F, 12.0F, 1.0F, 12.0F, new class_5605(0.0F)).method_32101(0, 26).method_32098(-4.5F, -3.0F, -4.5F, 9.0F, 3.0F, 9.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, -7.0F, 0.0F));
+        headCopy.addOrReplaceChild("hat1", CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, 0.0F, -6.0F, 12.0F, 1.0F, 12.0F, new CubeDeformation(0.0F)).texOffs(0, 26).addBox(-4.5F, -3.0F, -4.5F, 9.0F, 3.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, -7.0F, 0.0F));
 
-        headCopy.method_32117("hat2", class_5606.method_32108().method_32101(0, 0).method_32098(-6.0F, -7.0F, -6.0F, 12.0F, 1.0F, 12.0F, new class_5605(0.0F)).method_32101(0, 14).method_32098(-4.5F, -15.0F, -4.5F, 9.0F, 8.0F, 9.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+        headCopy.addOrReplaceChild("hat2", CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, -7.0F, -6.0F, 12.0F, 1.0F, 12.0F, new CubeDeformation(0.0F)).texOffs(0, 14).addBox(-4.5F, -15.0F, -4.5F, 9.0F, 8.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 0.0F, 0.0F));
 
-        headCopy.method_32117("hat3", class_5606.method_32108().method_32101(0, 0).method_32098(-3.0F, -9.0F, -3.0F, 6.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(-3.0F, -9.0F, 2.0F, 6.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 2).method_32098(2.0F, -9.0F, -2.0F, 1.0F, 1.0F, 4.0F, new class_5605(0.0F)).method_32101(0, 2).method_32098(-3.0F, -9.0F, -2.0F, 1.0F, 1.0F, 4.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, -3.0F, 0.0F));
+        headCopy.addOrReplaceChild("hat3", CubeListBuilder.create().texOffs(0, 0).addBox(-3.0F, -9.0F, -3.0F, 6.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(-3.0F, -9.0F, 2.0F, 6.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 2).addBox(2.0F, -9.0F, -2.0F, 1.0F, 1.0F, 4.0F, new CubeDeformation(0.0F)).texOffs(0, 2).addBox(-3.0F, -9.0F, -2.0F, 1.0F, 1.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, -3.0F, 0.0F));
 
-        headCopy.method_32117("hat4", class_5606.method_32108().method_32101(12, 7).method_32098(4.0F, -5.0F, -1.0F, 4.0F, 2.0F, 2.0F, new class_5605(0.0F)).method_32101(8, 0).method_32098(6.0F, -10.0F, -1.0F, 2.0F, 5.0F, 2.0F, new class_5605(0.0F)).method_32101(0, 7).method_32098(-8.0F, -5.0F, -1.0F, 4.0F, 2.0F, 2.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(-8.0F, -10.0F, -1.0F, 2.0F, 5.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+        headCopy.addOrReplaceChild("hat4", CubeListBuilder.create().texOffs(12, 7).addBox(4.0F, -5.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(8, 0).addBox(6.0F, -10.0F, -1.0F, 2.0F, 5.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(0, 7).addBox(-8.0F, -5.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(-8.0F, -10.0F, -1.0F, 2.0F, 5.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 0.0F, 0.0F));
 
-        headCopy.method_32117("hat5", class_5606.method_32108().method_32101(28, 0).method_32098(-4.5F, -10.0F, -4.5F, 9.0F, 2.0F, 9.0F, new class_5605(0.1F)).method_32101(42, 12).method_32098(4.0F, -8.0F, -5.0F, 1.0F, 1.0F, 10.0F, new class_5605(0.0F)).method_32101(46, 24).method_32098(-4.0F, -8.0F, 4.0F, 8.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(42, 12).method_32098(-5.0F, -8.0F, -5.0F, 1.0F, 1.0F, 10.0F, new class_5605(0.0F)).method_32101(46, 24).method_32098(-4.0F, -8.0F, -5.0F, 8.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(-5.0F, -12.0F, -5.0F, 1.0F, 4.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 6).method_32098(-2.0F, -11.0F, -5.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 6).method_32098(1.0F, -11.0F, -5.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 6).method_32098(4.0F, -11.0F, -2.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 6).method_32098(4.0F, -11.0F, 1.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(4.0F, -12.0F, 4.0F, 1.0F, 4.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 6).method_32098(1.0F, -11.0F, 4.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 6).method_32098(-2.0F, -11.0F, 4.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(-5.0F, -12.0F, 4.0F, 1.0F, 4.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 6).method_32098(-5.0F, -11.0F, 1.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 6).method_32098(-5.0F, -11.0F, -2.0F, 1.0F, 3.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 0).method_32098(4.0F, -12.0F, -5.0F, 1.0F, 4.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(3.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(2.0F, -12.0F, 2.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(1.0F, -12.0F, 1.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(-2.0F, -12.0F, 1.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(-2.0F, -12.0F, -2.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(-3.0F, -12.0F, -3.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(-4.0F, -12.0F, -4.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(3.0F, -12.0F, -4.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(2.0F, -12.0F, -3.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(1.0F, -12.0F, -2.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(5, 11).method_32098(-3.0F, -12.0F, 2.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(-4.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 11).method_32098(-4.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new class_5605(0.0F)).method_32101(0, 14).method_32098(-1.0F, -12.0F, -1.0F, 2.0F, 1.0F, 2.0F, new class_5605(0.0F)).method_32101(0, 18).method_32098(-0.5F, -14.0F, -0.5F, 1.0F, 2.0F, 1.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, 1.0F, 0.0F));	
+        headCopy.addOrReplaceChild("hat5", CubeListBuilder.create().texOffs(28, 0).addBox(-4.5F, -10.0F, -4.5F, 9.0F, 2.0F, 9.0F, new CubeDeformation(0.1F)).texOffs(42, 12).addBox(4.0F, -8.0F, -5.0F, 1.0F, 1.0F, 10.0F, new CubeDeformation(0.0F)).texOffs(46, 24).addBox(-4.0F, -8.0F, 4.0F, 8.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(42, 12).addBox(-5.0F, -8.0F, -5.0F, 1.0F, 1.0F, 10.0F, new CubeDeformation(0.0F)).texOffs(46, 24).addBox(-4.0F, -8.0F, -5.0F, 8.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(-5.0F, -12.0F, -5.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 6).addBox(-2.0F, -11.0F, -5.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 6).addBox(1.0F, -11.0F, -5.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 6).addBox(4.0F, -11.0F, -2.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 6).addBox(4.0F, -11.0F, 1.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(4.0F, -12.0F, 4.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 6).addBox(1.0F, -11.0F, 4.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 6).addBox(-2.0F, -11.0F, 4.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(-5.0F, -12.0F, 4.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 6).addBox(-5.0F, -11.0F, 1.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 6).addBox(-5.0F, -11.0F, -2.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 0).addBox(4.0F, -12.0F, -5.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(3.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(2.0F, -12.0F, 2.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(1.0F, -12.0F, 1.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(-2.0F, -12.0F, 1.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(-2.0F, -12.0F, -2.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(-3.0F, -12.0F, -3.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(-4.0F, -12.0F, -4.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(3.0F, -12.0F, -4.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(2.0F, -12.0F, -3.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(1.0F, -12.0F, -2.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(5, 11).addBox(-3.0F, -12.0F, 2.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(-4.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 11).addBox(-4.0F, -12.0F, 3.0F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).texOffs(0, 14).addBox(-1.0F, -12.0F, -1.0F, 2.0F, 1.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(0, 18).addBox(-0.5F, -14.0F, -0.5F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 1.0F, 0.0F));	
         
-		return class_5607.method_32110(meshdefinition, 64, 64);
+		return LayerDefinition.create(meshdefinition, 64, 64);
     }
 
 
@@ -151,21 +159,21 @@ public class HatModel<T extends class_1309> extends class_583<T> {
 	 * Left empty because the hat has no animation of its own.
 	 */
 	@Override
-	public void method_2819(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void setupAnim(T renderState) {
 	}
 
-	public void attach(class_572<T> playerModel) {
-		headCopy.method_17138(playerModel.field_3398);
+	public void attach(HumanoidModel<T> playerModel) {
+		headCopy.copyFrom(playerModel.head);
 	}
 	
     public int centerHead() {
-    	return hat.renderHeightOffset();
+    	return cosmetic.renderHeightOffset();
     }
 
-	public void method_2828(class_4587 poseStack, class_4588 vertexConsumer, int packedLight,
+	public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight,
 			int packedOverlay, float red, float green, float blue, float alpha) {
 		// The color arguments are not passed on; only light and overlay reach headCopy.
-		headCopy.method_22698(poseStack, vertexConsumer, packedLight, packedOverlay);
+		headCopy.render(poseStack, vertexConsumer, packedLight, packedOverlay);
 	}
 
     /**
@@ -177,7 +185,7 @@ public class HatModel<T extends class_1309> extends class_583<T> {
      * builder.toDslString(pivotX,pivotY,pivotZ)
      */
     static class DSLCubeListBuilder {
-        private final class_5606 delegate;
+        private final CubeListBuilder delegate;
         /**
          * One entry per texOffs call, holding "u,v", with box fields appended by addBox.
          */
@@ -187,7 +195,7 @@ public class HatModel<T extends class_1309> extends class_583<T> {
          * Private, so instances come only from create().
          */
         private DSLCubeListBuilder() {
-            this.delegate = class_5606.method_32108();
+            this.delegate = CubeListBuilder.create();
         }
 
         public static DSLCubeListBuilder create() {
@@ -195,12 +203,12 @@ public class HatModel<T extends class_1309> extends class_583<T> {
         }
 
         public DSLCubeListBuilder texOffs(int u, int v) {
-            delegate.method_32101(u, v);
+            delegate.texOffs(u, v);
             records.add(u + "," + v);
             return this;
         }
 
-        public DSLCubeListBuilder addBox(float x, float y, float z, float dx, float dy, float dz, class_5605 def) {
+        public DSLCubeListBuilder addBox(float x, float y, float z, float dx, float dy, float dz, CubeDeformation def) {
             // Needs an earlier texOffs call. With no records, last is -1 and get throws
             // IndexOutOfBoundsException before the delegate receives the box. The box fields are
             // added to the latest texOffs record, so only one addBox per texOffs gives a record
@@ -211,14 +219,14 @@ public class HatModel<T extends class_1309> extends class_583<T> {
             // gives a slightly different cube.
             String boxPart = String.format(",%.1f,%.1f,%.1f,%.1f,%.1f,%.1f,%.1f", x, y, z, dx, dy, dz, 0F);
             records.set(last, prev + boxPart);
-            delegate.method_32098(x, y, z, dx, dy, dz, def);
+            delegate.addBox(x, y, z, dx, dy, dz, def);
             return this;
         }
 
         /**
          * Returns the live delegate, so texOffs or addBox calls made after build still change it.
          */
-        public class_5606 build() {
+        public CubeListBuilder build() {
             return delegate;
         }
 

@@ -60,6 +60,7 @@ class UnionModsScreenTest {
 				collector.addKeyMapping(ELSEWHERE);
 			}
 		}, ServerSegment::new));
+		ModHandler.registerMod(new MinecraftMod("plain", MinecraftMod.LoadType.CLIENT, ClientSegment::new, ServerSegment::new));
 		ModHandler.doClientInitialization(mc);
 	}
 
@@ -72,11 +73,13 @@ class UnionModsScreenTest {
 		UnionModsScreen screen = new UnionModsScreen(null);
 		mc.setScreen(screen);
 		List<UnionModsScreen.ModEntry> rows = rows(screen);
-		assertEquals(List.of("elsewhere", "keys", "unionlib"), rows.stream().map(row -> row.mod.getModid()).toList());
+		assertEquals(List.of("elsewhere", "keys", "plain", "unionlib"), rows.stream().map(row -> row.mod.getModid()).toList());
 		assertFalse(rows.get(0).config.active);
 		assertTrue(rows.get(0).controls.active);
 		assertTrue(rows.get(1).config.active);
+		assertFalse(rows.get(2).config.active);
 		assertFalse(rows.get(2).controls.active);
+		assertTrue(rows.get(3).config.active);
 		rows.get(1).config.onPress();
 		assertEquals("keys config", mc.screen.getTitle().getString());
 	}

@@ -1,0 +1,81 @@
+package com.taltaren.unionlib.supporter;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.taltaren.unionlib.UnionLibClientSegment;
+import com.taltaren.unionlib.insert.ClientInserts;
+import com.taltaren.unionlib.insert.InsertSystem;
+
+import cosmetics.CosmeticsService;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.RemotePlayer;
+
+import org.junit.jupiter.api.Test;
+
+public class CosmeticsPollTest {
+
+	/**
+	 * Test code only: a service that takes every selection as paid.
+	 */
+	public static class PaidService extends CosmeticsService {
+		public PaidService() throws Exception {
+			super(0);
+		}
+
+		@Override
+		protected boolean owns(UUID player, String cosmetic) {
+			return true;
+		}
+	}
+
+	public static int save(CosmeticsService service, UUID player, String id, String variant) throws Exception {
+		String body = "{\"player\":\"" + player + "\",\"id\":\"" + id + "\",\"variant\":\"" + variant + "\",\"colors\":{\"band\":\"#FF0000\"}}";
+		HttpRequest request = HttpRequest.newBuilder(URI.create(service.address() + "/selection")).POST(HttpRequest.BodyPublishers.ofString(body)).build();
+		return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode();
+	}
+
+	@Test
+	void theServiceRefusesASave() throws Exception {
+		CosmeticsService service = new CosmeticsService(0);
+		assertEquals(402, save(service, UUID.randomUUID(), "top_hat", "default"));
+		service.stop();
+	}
+
+	@Test
+	void theTickPollsWithMoreThanOnePlayerWhenAPollIsDue() throws Exception {
+		PaidService service = new PaidService();
+		System.setProperty(Cosmetics.ADDRESS_SETTING, service.address());
+		Minecraft mc = new Minecraft();
+		mc.level = new ClientLevel();
+		RemotePlayer alone = new RemotePlayer();
+		mc.level.addEntity(alone);
+		new UnionLibClientSegment().initClientAfterMinecraft(mc);
+		Cosmetics.loading().join();
+		new UnionLibClientSegment().registerInserts(InsertSystem.instance);
+		assertEquals(200, save(service, alone.getUUID(), "top_hat", "default"));
+
+		ClientInserts.CLIENT_TICK_BEGIN.insert();
+		assertTrue(Cosmetics.shouldWePoll());
+		mc.level.addEntity(new RemotePlayer());
+		ClientInserts.CLIENT_TICK_BEGIN.insert();
+		assertFalse(Cosmetics.shouldWePoll());
+		for (int i = 0; i < 100 && CosmeticHandler.getHat(alone.getUUID()) == null; i++) Thread.sleep(20);
+		assertEquals("default", CosmeticHandler.getHat(alone.getUUID()).variant());
+
+		save(service, alone.getUUID(), "top_hat", "custom");
+		ClientInserts.CLIENT_TICK_BEGIN.insert();
+		Thread.sleep(200);
+		assertEquals("default", CosmeticHandler.getHat(alone.getUUID()).variant());
+		service.stop();
+	}
+}
