@@ -9,6 +9,7 @@ import com.taltaren.unionlib.entity.ai.UAttributes;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.network.protocol.game.ClientboundRevisedEntityDataPacket;
 import com.taltaren.unionlib.network.protocol.game.ServerboundUnionInventoryPacket;
 import com.taltaren.unionlib.util.VersionHelper;
 import com.taltaren.unionlib.world.inventory.UMenuType;
@@ -44,6 +45,7 @@ public class UnionLib {
 			@Override
 			public void registerPackets(PacketCollector collector) {
 				collector.registerServerboundPacket(VersionHelper.toLoc("unionlib", "union_inventory"), ServerboundUnionInventoryPacket.class, ServerboundUnionInventoryPacket::new);
+				collector.registerClientboundPacket(VersionHelper.toLoc("unionlib", "revised_entity_data"), ClientboundRevisedEntityDataPacket.class, ClientboundRevisedEntityDataPacket::new);
 			}
 		});
 	}

@@ -7,6 +7,8 @@ import com.taltaren.unionlib.core.registries.UnionLibRegistry;
 import com.taltaren.unionlib.fabric.PlatformHelper;
 import com.taltaren.unionlib.insert.InsertSystem;
 import com.taltaren.unionlib.network.UnionPayload;
+import com.taltaren.unionlib.world.entity.EntityModifierImpl;
+import com.taltaren.unionlib.world.level.material.FluidProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,6 +168,8 @@ public class ModHandler {
 		mod.registerConfigs(ConfigBuilder.instance);
 		mod.registerRegistries(UnionLibRegistry.collector(mod));
 		mod.registerPackets(UnionPayload.COLLECTOR);
+		mod.registerEntityModifier(new EntityModifierImpl());
+		mod.registerFluidProperties(FluidProperties.COLLECTOR);
 		PlatformHelper.registerAllServerRelaodableResources(mod);
 		if (mod.getLoadType().onClient() && PlatformHelper.isClientInstance()) {
 			mod.getClientSegment().registerInserts(InsertSystem.instance);

@@ -1,6 +1,8 @@
 package com.taltaren.unionlib.mod;
 
 import com.taltaren.unionlib.api.collectors.ConfigCollector;
+import com.taltaren.unionlib.api.collectors.EntityModifier;
+import com.taltaren.unionlib.api.collectors.FluidPropertyCollector;
 import com.taltaren.unionlib.api.collectors.InsertCollector;
 import com.taltaren.unionlib.api.collectors.PacketCollector;
 import com.taltaren.unionlib.api.collectors.ReloadListeners;
@@ -61,6 +63,12 @@ public class MinecraftMod {
 	}
 
 	public void registerPackets(PacketCollector collector) {
+	}
+
+	public void registerEntityModifier(EntityModifier modifier) {
+	}
+
+	public void registerFluidProperties(FluidPropertyCollector collector) {
 	}
 
 	public void registerClientRelaodableResources(ReloadListeners listeners) {

@@ -1,5 +1,8 @@
 // Stand-in for Mojang's Pair: only the members the library calls.
 package com.mojang.datafixers.util;
 
-public class Pair<F, S> {
+public record Pair<F, S>(F getFirst, S getSecond) {
+	public static <F, S> Pair<F, S> of(F first, S second) {
+		return new Pair<>(first, second);
+	}
 }

@@ -3,6 +3,9 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
 public abstract class Entity {
 	private static int nextId = 0;
 	private final int id = nextId++;
@@ -10,6 +13,23 @@ public abstract class Entity {
 
 	public int getId() {
 		return id;
+	}
+
+	private Level level;
+	private BlockPos blockPosition;
+
+	public Level level() {
+		return level;
+	}
+
+	public BlockPos blockPosition() {
+		return blockPosition;
+	}
+
+	/** Where the game puts the entity. */
+	public void setLevel(Level level, BlockPos blockPosition) {
+		this.level = level;
+		this.blockPosition = blockPosition;
 	}
 
 	public UUID getUUID() {

@@ -1,0 +1,105 @@
+package com.taltaren.unionlib.network.syncher;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.taltaren.unionlib.UnionLib;
+import com.taltaren.unionlib.api.collectors.EntityModifier;
+import com.taltaren.unionlib.mod.ClientSegment;
+import com.taltaren.unionlib.mod.MinecraftMod;
+import com.taltaren.unionlib.mod.ModHandler;
+import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.network.PacketTest;
+import com.taltaren.unionlib.network.protocol.game.ClientboundRevisedEntityDataPacket;
+import com.taltaren.unionlib.world.entity.EntityModifierImpl;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class RevisedSynchedEntityDataTest {
+	static final EntityDataAccessor<Integer> MANA = new EntityDataAccessor<>(0, EntityDataSerializers.INT);
+	static final EntityDataAccessor<String> TITLE = new EntityDataAccessor<>(1, EntityDataSerializers.STRING);
+
+	/**
+	 * An entity as the entity mixin makes it: its revised data built from every mod's modifier.
+	 */
+	static class DataEntity extends Player implements IRevisedDataEntity {
+		final RevisedSynchedEntityData data;
+
+		DataEntity() {
+			RevisedSynchedEntityData.Builder builder = new RevisedSynchedEntityData.Builder(this);
+			EntityModifierImpl.all.forEach(emi -> emi.sync.forEach(sync -> sync.applyTo(this, builder)));
+			data = builder.build();
+		}
+
+		@Override
+		public RevisedSynchedEntityData getRevisedEntityData() {
+			return data;
+		}
+	}
+
+	@BeforeAll
+	static void registerMods() {
+		FMLEnvironment.dist = Dist.CLIENT;
+		new UnionLib();
+		ModHandler.registerMod(new MinecraftMod("mana", MinecraftMod.LoadType.BOTH, ClientSegment::new, ServerSegment::new) {
+			@Override
+			public void registerEntityModifier(EntityModifier modifier) {
+				modifier.defineRevisedSynchedData(Player.class, MANA, 10);
+				modifier.defineRevisedSynchedData(DataEntity.class, TITLE, "none");
+			}
+		});
+	}
+
+	@Test
+	void definitionsReachOnlyEntitiesOfTheirClass() {
+		RevisedSynchedEntityData.Builder builder = new RevisedSynchedEntityData.Builder(new Entity() {});
+		Player player = new Player() {};
+		EntityModifierImpl.all.forEach(emi -> emi.sync.forEach(sync -> sync.applyTo(player, builder)));
+		RevisedSynchedEntityData data = builder.build();
+		assertEquals(10, data.get(MANA));
+		assertThrows(IllegalArgumentException.class, () -> data.get(TITLE));
+		assertEquals("none", new DataEntity().getRevisedEntityData().get(TITLE));
+	}
+
+	@Test
+	void packDirtyGivesTheChangedValuesOnceAndNonDefaultValuesStay() {
+		RevisedSynchedEntityData data = new DataEntity().getRevisedEntityData();
+		assertNull(data.getNonDefaultValues());
+		data.set(MANA, 10);
+		assertNull(data.packDirty());
+		data.set(TITLE, "mage");
+		assertEquals(List.of(new SynchedEntityData.DataValue<>(1, EntityDataSerializers.STRING, "mage")), data.packDirty());
+		assertNull(data.packDirty());
+		data.set(MANA, 3);
+		assertEquals(List.of(new SynchedEntityData.DataValue<>(0, EntityDataSerializers.INT, 3), new SynchedEntityData.DataValue<>(1, EntityDataSerializers.STRING, "mage")), data.getNonDefaultValues());
+	}
+
+	@Test
+	void thePacketAssignsItsValuesToTheClientEntityWithThatId() {
+		Minecraft mc = PacketTest.singleplayer();
+		mc.level = new ClientLevel();
+		DataEntity onClient = new DataEntity();
+		DataEntity elsewhere = new DataEntity();
+		mc.level.addEntity(elsewhere);
+		mc.level.addEntity(onClient);
+		List<SynchedEntityData.DataValue<?>> values = List.of(SynchedEntityData.DataValue.create(MANA, 42), SynchedEntityData.DataValue.create(TITLE, "knight"));
+		new ClientboundRevisedEntityDataPacket(onClient.getId(), values).send(mc.getSingleplayerServer().getPlayerList().getPlayer(mc.player.getUUID()));
+		assertEquals(42, onClient.data.get(MANA));
+		assertEquals("knight", onClient.data.get(TITLE));
+		assertEquals(10, elsewhere.data.get(MANA));
+	}
+}
