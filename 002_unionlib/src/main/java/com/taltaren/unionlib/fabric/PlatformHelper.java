@@ -2,20 +2,22 @@ package com.taltaren.unionlib.fabric;
 
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.resource.ReloadListener;
+import com.taltaren.unionlib.util.VersionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.event.AddServerReloadListenersEvent;
 
 /**
  * What the library asks of the loader that hosts it.
  */
+@EventBusSubscriber(modid = "unionlib")
 public class PlatformHelper {
-	/**
-	 * The mods' server reload listeners, which the host adds at each data-pack reload.
-	 */
-	public static final List<ReloadListener> SERVER_RELOAD_LISTENERS = new ArrayList<>();
+	private static final List<ReloadListener> serverReloadListeners = new ArrayList<>();
 
 	public static boolean isClientInstance() {
 		return FMLEnvironment.dist.isClient();
@@ -26,6 +28,16 @@ public class PlatformHelper {
 	}
 
 	public static void registerAllServerRelaodableResources(MinecraftMod mod) {
-		mod.registerServerRelaodableResources(SERVER_RELOAD_LISTENERS::add);
+		mod.registerServerRelaodableResources(serverReloadListeners::add);
+	}
+
+	/**
+	 * The host asks for the server's reload listeners each time it loads the data packs.
+	 */
+	@SubscribeEvent
+	public static void onAddServerReloadListeners(AddServerReloadListenersEvent event) {
+		for (int i = 0; i < serverReloadListeners.size(); i++) {
+			event.addListener(VersionHelper.toLoc("unionlib", "server_reload_" + i), serverReloadListeners.get(i));
+		}
 	}
 }
