@@ -13,6 +13,7 @@ import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.supporter.CosmeticHandler;
 import com.taltaren.unionlib.supporter.CosmeticSelection;
 import com.taltaren.unionlib.supporter.Cosmetics;
+import com.taltaren.unionlib.util.math.Color;
 import com.taltaren.unionlib.world.inventory.UMenuType;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.WeakHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.network.chat.Component;
@@ -102,18 +104,23 @@ public class UnionLibClientSegment extends ClientSegment {
                         cosmetics.put(ins.renderer(), new HatModel<>(hat));
                     }
                     HatModel<?> hatmodel = cosmetics.get(ins.renderer());
-                    boolean hasTexture = false;
+                    Identifier texture;
+                    Color tint = Color.WHITE;
                     // A "custom" variant looks its texture up as "custom_" followed by the first
-                    // segment, so segments must not be empty; any other variant uses its own name.
+                    // segment, so segments must not be empty, and is tinted with that segment's
+                    // colour; any other variant uses its own name.
                     if (hatmodel.getHat().variant().equals("custom")) {
-                        hasTexture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant()+"_"+hatmodel.getCosmetic().segments().get(0)) != null;
+                        texture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant()+"_"+hatmodel.getCosmetic().segments().get(0));
+                        tint = hatmodel.getHat().colors().getOrDefault(hatmodel.getCosmetic().segments().get(0), tint);
                     } else {
-                        hasTexture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant()) != null;
+                        texture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant());
                     }
                     // Drawn only when a texture exists and either the cosmetic may show over a
                     // helmet or the head slot is empty.
-                    if (hasTexture && (hatmodel.getCosmetic().showOnHelmet() || player.getItemBySlot(EquipmentSlot.HEAD).isEmpty())) {
+                    if (texture != null && (hatmodel.getCosmetic().showOnHelmet() || player.getItemBySlot(EquipmentSlot.HEAD).isEmpty())) {
                         ins.poseStack().pushPose();
+                        hatmodel.attach((HumanoidModel) ins.renderer().getModel());
+                        ins.submitNodeCollector().submitModel(hatmodel, ins.poseStack(), hatmodel.renderType(texture), avatarrenderstate.lightCoords, tint.toIntARGB());
                         ins.poseStack().popPose();
                     }
                 }

@@ -17,9 +17,11 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.core.component.DataComponentType;
@@ -28,6 +30,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -66,8 +69,14 @@ class UnionLibClientSegmentTest {
 		assertEquals(List.of("Ring", "id"), tooltip(withComponents, true).stream().map(Component::getString).toList());
 	}
 
+	static class Renderer extends LivingEntityRenderer<RemotePlayer, AvatarRenderState, PlayerModel> {
+		Renderer() {
+			this.model = new PlayerModel(new ModelPart(List.of(), Map.of("head", new ModelPart(List.of(), Map.of()))), false);
+		}
+	}
+
 	@Test
-	void renderFinishKeepsOneHatPerRendererUntilTheSelectionChanges() throws Exception {
+	void renderFinishSubmitsTheHatWithOneModelPerRendererUntilTheSelectionChanges() throws Exception {
 		var service = new CosmeticsPollTest.PaidService();
 		System.setProperty(Cosmetics.ADDRESS_SETTING, service.address());
 		Minecraft mc = new Minecraft();
@@ -81,26 +90,36 @@ class UnionLibClientSegmentTest {
 
 		AvatarRenderState state = new AvatarRenderState();
 		state.id = player.getId();
-		var renderer = new LivingEntityRenderer<RemotePlayer, AvatarRenderState, PlayerModel>() {};
-		var other = new LivingEntityRenderer<RemotePlayer, AvatarRenderState, PlayerModel>() {};
+		state.lightCoords = 240;
+		Renderer renderer = new Renderer();
+		Renderer other = new Renderer();
+		renderer.getModel().head.xRot = 0.5f;
+		List<String> submitted = new ArrayList<>();
+		SubmitNodeCollector collector = (model, poseStack, renderType, light, tint) -> submitted.add(renderType.texture() + " " + light + " " + Integer.toHexString(tint));
 		Field field = UnionLibClientSegment.class.getDeclaredField("cosmetics");
 		field.setAccessible(true);
 		@SuppressWarnings("unchecked")
 		Map<LivingEntityRenderer<?, ?, ?>, HatModel<?>> hats = (Map<LivingEntityRenderer<?, ?, ?>, HatModel<?>>) field.get(segment);
 
-		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), null, null);
+		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), collector, null);
 		HatModel<?> first = hats.get(renderer);
-		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), null, null);
-		ClientInserts.LIVING_RENDER_FINISH.insert(state, other, new PoseStack(), null, null);
+		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), collector, null);
+		ClientInserts.LIVING_RENDER_FINISH.insert(state, other, new PoseStack(), collector, null);
 		assertSame(first, hats.get(renderer));
 		assertEquals(2, hats.size());
-		assertEquals("top_hat", first.getCosmetic().id());
+		assertEquals(0.5f, first.root().getChild("Head").xRot);
+		assertEquals("unionlib:textures/cosmetics/top_hat.png 240 ffffffff", submitted.get(0));
 
 		CosmeticsPollTest.save(service, player.getUUID(), "top_hat", "custom");
 		Cosmetics.pollCosmetics().join();
-		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), null, null);
+		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), collector, null);
 		assertNotSame(first, hats.get(renderer));
-		assertEquals("custom", hats.get(renderer).getHat().variant());
+		assertEquals("unionlib:textures/cosmetics/top_hat_band.png 240 ffff0000", submitted.get(3));
+
+		// The top hat does not show over a helmet.
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(new Item()));
+		ClientInserts.LIVING_RENDER_FINISH.insert(state, renderer, new PoseStack(), collector, null);
+		assertEquals(4, submitted.size());
 		service.stop();
 	}
 }

@@ -41,7 +41,8 @@ public class ConfigBuilder implements ConfigCollector {
 	}
 
 	/**
-	 * A value of the wrong type, or one the file lacks, keeps what the field holds.
+	 * A value of the wrong type, or one the file lacks, keeps what the field holds; a file with
+	 * errors changes no field.
 	 */
 	public static void load(ConfigObject config) {
 		if (!Files.exists(config.getFile())) {
@@ -56,6 +57,7 @@ public class ConfigBuilder implements ConfigCollector {
 			return;
 		}
 		toml.errors().forEach(error -> UnionLib.warn(config.getFile() + ":" + error.line() + ":" + error.column() + ": " + error.message()));
+		if (toml.hasErrors()) return;
 		for (Field entry : config.getEntries()) {
 			Object value = convert(toml.get(entry.getName()), entry.getType());
 			if (value != null) {
@@ -75,7 +77,7 @@ public class ConfigBuilder implements ConfigCollector {
 			Object value = config.get(entry);
 			out.append(entry.getName()).append(" = ");
 			if (value instanceof String text) {
-				out.append('"').append(text.replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+				out.append('"').append(text.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")).append('"');
 			} else {
 				out.append(value);
 			}

@@ -60,10 +60,10 @@ public class EntityFluidInteractionMixin {
 			@Local(argsOnly = true) Entity entity, 
 			@Local(argsOnly = true, ordinal = 0) boolean ignoreCurrent
 	) {
-		// Only the first read of ignoreCurrent is changed. A false original stays false; a true
-		// one stays true only if FluidProperties.or gives true for the fluid at the entity's
-		// block.
-		return original && FluidProperties.or(
+		// Only the first read of ignoreCurrent is changed. A true original stays true; a false
+		// one becomes true when the fluid at the entity's block has properties that cannot push
+		// the entity.
+		return original || !FluidProperties.or(
 			entity.level().getFluidState(entity.blockPosition()).getType(),
 			prop -> prop.canPushEntity(entity),
 			true

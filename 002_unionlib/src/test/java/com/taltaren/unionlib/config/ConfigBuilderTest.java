@@ -43,4 +43,20 @@ class ConfigBuilderTest {
 		assertEquals(2.0, config.scale);
 		assertEquals("b", config.name);
 	}
+
+	@Test
+	void aFileWithErrorsChangesNoFieldAndControlCharactersReadBack(@TempDir Path gameDir) throws Exception {
+		FMLPaths.loadAbsolutePaths(gameDir);
+		var config = new TestConfig();
+		config.name = "two\nlines\tand\r";
+		ConfigBuilder.load(config);
+		config.name = "x";
+		ConfigBuilder.load(config);
+		assertEquals("two\nlines\tand\r", config.name);
+
+		Files.writeString(gameDir.resolve("config/test.toml"), "enabled = false\ncount = 0xZZ\n");
+		ConfigBuilder.load(config);
+		assertEquals(true, config.enabled);
+		assertEquals(3, config.count);
+	}
 }

@@ -13,6 +13,7 @@ import com.taltaren.unionlib.config.ConfigBuilder;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
 import com.taltaren.unionlib.entity.player.CustomInventoryGetter;
+import com.taltaren.unionlib.fabric.PlatformHelper;
 import com.taltaren.unionlib.insert.ClientInserts;
 import com.taltaren.unionlib.insert.Inserts;
 import com.taltaren.unionlib.mod.ClientSegment;
@@ -58,6 +59,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -141,6 +143,7 @@ public class Example {
 		// A single-player world: the integrated server and the player on both sides.
 		MinecraftServer server = new MinecraftServer();
 		mc.startSingleplayerServer(server);
+		PlatformHelper.onServerAboutToStart(new ServerAboutToStartEvent(server));
 		mc.player = new LocalPlayer();
 		ServerPlayer onServer = new MixedServerPlayer(server);
 		onServer.setUUID(mc.player.getUUID());

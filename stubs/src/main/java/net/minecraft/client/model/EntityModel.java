@@ -9,13 +9,19 @@ import net.minecraft.resources.Identifier;
 
 public abstract class EntityModel<S> {
 	private final ModelPart root;
+	private final Function<Identifier, RenderType> renderType;
 
 	protected EntityModel(ModelPart root, Function<Identifier, RenderType> renderType) {
 		this.root = root;
+		this.renderType = renderType;
 	}
 
 	protected EntityModel(ModelPart root) {
 		this(root, RenderType::entityCutoutNoCull);
+	}
+
+	public final RenderType renderType(Identifier texture) {
+		return renderType.apply(texture);
 	}
 
 	public ModelPart root() {

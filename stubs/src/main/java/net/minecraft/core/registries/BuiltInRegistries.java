@@ -6,14 +6,12 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.material.Fluid;
 
 public final class BuiltInRegistries {
 	public static final MappedRegistry<Registry<?>> REGISTRY = new MappedRegistry<>(Registries.ROOT_REGISTRY_NAME);
 	public static final Registry<Attribute> ATTRIBUTE = registerSimple(Registries.ATTRIBUTE);
 	public static final Registry<Fluid> FLUID = registerSimple(Registries.FLUID);
-	public static final Registry<Item> ITEM = registerSimple(Registries.ITEM);
 	public static final Registry<MenuType<?>> MENU = registerSimple(Registries.MENU);
 
 	private static <T> Registry<T> registerSimple(ResourceKey<Registry<T>> key) {

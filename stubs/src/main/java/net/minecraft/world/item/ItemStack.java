@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ItemStack: only the members the library calls.
 package net.minecraft.world.item;
 
+import com.mojang.serialization.Codec;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -11,6 +13,7 @@ import net.minecraft.tags.TagKey;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
+	public static final Codec<ItemStack> CODEC = new Codec<>() {};
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();

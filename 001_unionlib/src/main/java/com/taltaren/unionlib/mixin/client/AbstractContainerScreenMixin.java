@@ -19,7 +19,7 @@ public class AbstractContainerScreenMixin {
 	 * Seamless screens take over the whole render. Vanilla rendering happens only if drawContents
 	 * runs the callback, and at the point it chooses.
 	 */
-	@WrapMethod(method = "render")
+	@WrapMethod(method = "extractRenderState")
 	public void seamlessContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a, Operation<Void> original) {
 		if (this instanceof SeamlessContainerScreen es) {
 			es.drawContents(new GuiRendererImpl(graphics, a), mouseX, mouseY, () -> {original.call(graphics, mouseX, mouseY, a);});
@@ -29,10 +29,10 @@ public class AbstractContainerScreenMixin {
 	}
 	
 	/**
-	 * Same pattern for the renderBg call inside render. The argument order differs: renderBg takes
-	 * the partial tick before the mouse position, drawBackground after the renderer.
+	 * Same pattern for the renderBg call inside extractRenderState. The argument order differs:
+	 * renderBg takes the partial tick before the mouse position, drawBackground after the renderer.
 	 */
-	@WrapOperation(method = "render", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;renderBg(Lnet/minecraft/client/gui/GuiGraphics;FII)V"))
+	@WrapOperation(method = "extractRenderState", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;renderBg(Lnet/minecraft/client/gui/GuiGraphicsExtractor;FII)V"))
 	public void easyBG(AbstractContainerScreen acs, GuiGraphicsExtractor graphics, float a, int mouseX, int mouseY, Operation<Void> original) {
 		if (this instanceof SeamlessContainerScreen es) {
 			es.drawBackground(new GuiRendererImpl(graphics, a), mouseX, mouseY, () -> {

@@ -72,13 +72,13 @@ public class GuiRendererImpl implements GuiRenderer {
 
 	@Override
 	public void drawText(Font font, String text, int x, int y, Color color, boolean shadow) {
-		// The Color is turned back into a packed RGBA int for drawing.
-		guiGraphics.text(font, text, x, y, color.toIntRGBA(), shadow);
+		// The Color is turned back into a packed ARGB int, the form the game reads, for drawing.
+		guiGraphics.text(font, text, x, y, color.toIntARGB(), shadow);
 	}
 
 	@Override
 	public void drawText(Font font, Component text, int x, int y, Color color, boolean shadow) {
-		guiGraphics.text(font, text, x, y, color.toIntRGBA(), shadow);
+		guiGraphics.text(font, text, x, y, color.toIntARGB(), shadow);
 	}
 
 	@Override

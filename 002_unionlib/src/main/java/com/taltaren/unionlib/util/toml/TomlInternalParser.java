@@ -215,9 +215,6 @@ final class TomlInternalParser {
             skipLineWs();
             if (peek() != ']') throw abort("Expected ']' to close table header");
             advance();
-            skipLineWs();
-            skipOptionalComment();
-            requireNewlineOrEOF();
 
             String path = String.join(".", keys);
             if (definedTables.contains(path)) {
@@ -233,6 +230,9 @@ final class TomlInternalParser {
             // If a segment names an array of tables, getOrCreateSubTable descends into its last
             // element. So [fruit.info] after [[fruit]] lands in the most recent fruit entry.
             current = navigatePath(root, keys);
+            skipLineWs();
+            skipOptionalComment();
+            requireNewlineOrEOF();
         } catch (ParseAbort ignored) {}
     }
 
@@ -247,9 +247,6 @@ final class TomlInternalParser {
             advance(); // ]
             if (peek() != ']') throw abort("Expected ']]' to close array-of-tables header");
             advance(); // ]
-            skipLineWs();
-            skipOptionalComment();
-            requireNewlineOrEOF();
 
             String path = String.join(".", keys);
             if (definedTables.contains(path)) {
@@ -285,6 +282,9 @@ final class TomlInternalParser {
             Map<String, Object> entry = new LinkedHashMap<>();
             arr.add(entry);
             current = entry;
+            skipLineWs();
+            skipOptionalComment();
+            requireNewlineOrEOF();
         } catch (ParseAbort ignored) {}
     }
 
@@ -362,7 +362,7 @@ final class TomlInternalParser {
             if (c == '"') { advance(); return sb.toString(); }
             // The newline is left unconsumed, so line-end handling still sees it.
             if (c == '\n' || c == '\r') { addError("Unescaped newline in basic string"); return sb.toString(); }
-            if (c == '\\') { advance(); sb.append(parseEscapeSeq()); }
+            if (c == '\\') { advance(); sb.appendCodePoint(parseEscapeSeq()); }
             else sb.append(advance());
         }
         addError("Unterminated basic string");
@@ -409,7 +409,7 @@ final class TomlInternalParser {
                 if (peek() == '\n' || peek() == '\r') {
                     while (pos < src.length() && (peek() == '\n' || peek() == '\r' || peek() == ' ' || peek() == '\t')) advance();
                 } else {
-                    sb.append(parseEscapeSeq());
+                    sb.appendCodePoint(parseEscapeSeq());
                 }
             } else {
                 sb.append(advance());
@@ -442,7 +442,7 @@ final class TomlInternalParser {
         return sb.toString();
     }
 
-    private char parseEscapeSeq() {
+    private int parseEscapeSeq() {
         // At end of input the backslash itself is kept.
         if (pos >= src.length()) { addError("Unexpected end of input after '\\'"); return '\\'; }
         char c = advance();
@@ -461,17 +461,18 @@ final class TomlInternalParser {
         };
     }
 
-    private char parseUnicodeEscape(int digits) {
+    private int parseUnicodeEscape(int digits) {
         StringBuilder hex = new StringBuilder();
         // Near end of input fewer than `digits` characters may be collected, and the parse then
         // decides.
         for (int i = 0; i < digits && pos < src.length(); i++) hex.append(advance());
         try {
-            return (char) Integer.parseInt(hex.toString(), 16);
-        } catch (NumberFormatException e) {
-            addError("Invalid unicode escape: \\" + (digits == 4 ? "u" : "U") + hex);
-            return '\uFFFD';
+            int codePoint = Integer.parseInt(hex.toString(), 16);
+            if (Character.isValidCodePoint(codePoint)) return codePoint;
+        } catch (NumberFormatException ignored) {
         }
+        addError("Invalid unicode escape: \\" + (digits == 4 ? "u" : "U") + hex);
+        return '\uFFFD';
     }
 
     private List<Object> parseArray() {

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.taltaren.unionlib.UnionLib;
 import com.taltaren.unionlib.api.collectors.OverlayCollector;
 import com.taltaren.unionlib.client.gui.components.OverlayImageButton;
@@ -13,7 +16,9 @@ import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +27,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.Hud;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -81,5 +87,16 @@ class ClientHooksTest {
 		hud.initInjectHead(new CallbackInfo("resetTitleTimes", false));
 		layers.render(new GuiGraphicsExtractor(320, 240), 0f);
 		assertEquals(List.of("end 240", "start 320"), drawn);
+	}
+
+	@Test
+	void seamlessContainerHooksNameTheScreensOwnMethods() throws Exception {
+		Method contents = AbstractContainerScreenMixin.class.getMethod("seamlessContents", GuiGraphicsExtractor.class, int.class, int.class, float.class, Operation.class);
+		String wrapped = contents.getAnnotation(WrapMethod.class).method()[0];
+		AbstractContainerScreen.class.getMethod(wrapped, GuiGraphicsExtractor.class, int.class, int.class, float.class);
+		WrapOperation background = AbstractContainerScreenMixin.class.getMethod("easyBG", AbstractContainerScreen.class, GuiGraphicsExtractor.class, float.class, int.class, int.class, Operation.class).getAnnotation(WrapOperation.class);
+		assertEquals(wrapped, background.method()[0]);
+		Method renderBg = AbstractContainerScreen.class.getDeclaredMethod("renderBg", GuiGraphicsExtractor.class, float.class, int.class, int.class);
+		assertEquals("L" + AbstractContainerScreen.class.getName().replace('.', '/') + ";renderBg" + MethodType.methodType(renderBg.getReturnType(), renderBg.getParameterTypes()).toMethodDescriptorString(), background.at()[0].target());
 	}
 }

@@ -14,6 +14,7 @@ class TomlTest {
 	void readsTablesDottedKeysArraysAndInlineTables() {
 		TomlParseResult result = Toml.parse("""
 				title = "unionlib" # the mod
+				smile = "\\U0001F600"
 				[client]
 				tags = true
 				tagColor = 43520
@@ -24,6 +25,7 @@ class TomlTest {
 				""");
 		assertFalse(result.hasErrors(), () -> result.errors().toString());
 		assertEquals("unionlib", result.getString("title"));
+		assertEquals(Character.toString(0x1F600), result.getString("smile"));
 		assertEquals(Boolean.TRUE, result.getBoolean("client.tags"));
 		assertEquals(43520L, result.getLong("client.tagColor"));
 		assertEquals(1.5, result.getDouble("client.gui.scale"));
@@ -38,5 +40,7 @@ class TomlTest {
 		TomlParseError error = result.errors().get(0);
 		assertEquals(2, error.line());
 		assertEquals(7, error.column());
+		TomlParseResult headers = Toml.parse("[a]\n[b]\n[a]\n[[b]]\nc = 1\n");
+		assertEquals(List.of(3, 4), headers.errors().stream().map(TomlParseError::line).toList());
 	}
 }

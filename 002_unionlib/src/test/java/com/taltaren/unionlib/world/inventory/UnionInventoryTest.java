@@ -12,8 +12,7 @@ import com.taltaren.unionlib.world.entity.player.UnionInventory;
 import java.util.List;
 
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
@@ -25,7 +24,7 @@ import net.minecraft.world.level.storage.TagValueOutput;
 import org.junit.jupiter.api.Test;
 
 class UnionInventoryTest {
-	static final Item RING = Registry.register(BuiltInRegistries.ITEM, Identifier.parse("test:ring"), new Item());
+	static final Item RING = new Item();
 
 	static {
 		RING.bindTags(List.of(TagKey.create(Registries.ITEM, Identifier.parse("unionlib:rings"))));
@@ -59,7 +58,9 @@ class UnionInventoryTest {
 	@Test
 	void theUnionInventorySurvivesASaveAndLoad() {
 		SavedPlayer saved = new SavedPlayer();
-		saved.getUnionInventory().setItem(AccessorySlot.FINGER_2.getIndex(), new ItemStack(RING, 2));
+		ItemStack named = new ItemStack(RING, 2);
+		named.set(new DataComponentType<String>(), "Lucky");
+		saved.getUnionInventory().setItem(AccessorySlot.FINGER_2.getIndex(), named);
 		TagValueOutput output = TagValueOutput.createWithoutContext();
 		saved.saveUnionInventory(output, null);
 
@@ -68,6 +69,7 @@ class UnionInventoryTest {
 		ItemStack stack = loaded.getUnionInventory().getItem(AccessorySlot.FINGER_2.getIndex());
 		assertSame(RING, stack.getItem());
 		assertEquals(2, stack.getCount());
+		assertEquals(1, stack.getComponents().size());
 		assertTrue(loaded.getUnionInventory().getItem(AccessorySlot.FINGER_1.getIndex()).isEmpty());
 	}
 }

@@ -21,6 +21,7 @@ public class Screen extends AbstractContainerEventHandler implements Renderable 
 	public int height;
 	private final List<GuiEventListener> children = new ArrayList<>();
 	private final List<Renderable> renderables = new ArrayList<>();
+	private boolean initialized;
 
 	protected Screen(Component title) {
 		this.title = title;
@@ -30,15 +31,18 @@ public class Screen extends AbstractContainerEventHandler implements Renderable 
 		return title;
 	}
 
+	/** The first time the screen is shown it runs init(); when shown again, repositionElements(). */
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
 		this.width = width;
 		this.height = height;
-		children.clear();
-		renderables.clear();
-		setFocused(null);
-		init();
+		if (initialized) {
+			repositionElements();
+		} else {
+			initialized = true;
+			init();
+		}
 	}
 
 	protected void init() {

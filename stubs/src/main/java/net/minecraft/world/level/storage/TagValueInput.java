@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's TagValueInput: only the members the library calls.
 package net.minecraft.world.level.storage;
 
+import com.mojang.serialization.Codec;
+
+import java.util.Optional;
+
 import net.minecraft.nbt.CompoundTag;
 
 public class TagValueInput implements ValueInput {
@@ -14,14 +18,11 @@ public class TagValueInput implements ValueInput {
 		return new TagValueInput(tag);
 	}
 
+	/** The stand-in keeps the value itself, so it reads back as it was stored. */
+	@SuppressWarnings("unchecked")
 	@Override
-	public String getStringOr(String key, String fallback) {
-		return tag.get(key) instanceof String value ? value : fallback;
-	}
-
-	@Override
-	public int getIntOr(String key, int fallback) {
-		return tag.get(key) instanceof Integer value ? value : fallback;
+	public <T> Optional<T> read(String key, Codec<T> codec) {
+		return Optional.ofNullable((T) tag.get(key));
 	}
 
 	@Override

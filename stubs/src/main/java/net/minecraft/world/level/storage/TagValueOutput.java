@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's TagValueOutput: only the members the library calls.
 package net.minecraft.world.level.storage;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.nbt.CompoundTag;
 
 public class TagValueOutput implements ValueOutput {
@@ -18,13 +20,9 @@ public class TagValueOutput implements ValueOutput {
 		return tag;
 	}
 
+	/** The stand-in keeps the value itself rather than its encoded form. */
 	@Override
-	public void putString(String key, String value) {
-		tag.put(key, value);
-	}
-
-	@Override
-	public void putInt(String key, int value) {
+	public <T> void store(String key, Codec<T> codec, T value) {
 		tag.put(key, value);
 	}
 

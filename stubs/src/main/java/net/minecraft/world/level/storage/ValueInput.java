@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's ValueInput: only the members the library calls.
 package net.minecraft.world.level.storage;
 
-public interface ValueInput {
-	String getStringOr(String key, String fallback);
+import com.mojang.serialization.Codec;
 
-	int getIntOr(String key, int fallback);
+import java.util.Optional;
+
+public interface ValueInput {
+	<T> Optional<T> read(String key, Codec<T> codec);
 
 	ValueInput childOrEmpty(String key);
 }

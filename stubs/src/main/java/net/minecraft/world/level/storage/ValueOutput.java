@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's ValueOutput: only the members the library calls.
 package net.minecraft.world.level.storage;
 
-public interface ValueOutput {
-	void putString(String key, String value);
+import com.mojang.serialization.Codec;
 
-	void putInt(String key, int value);
+public interface ValueOutput {
+	<T> void store(String key, Codec<T> codec, T value);
 
 	ValueOutput child(String key);
 }

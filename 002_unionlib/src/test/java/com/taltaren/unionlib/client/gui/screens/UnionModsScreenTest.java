@@ -3,6 +3,7 @@ package com.taltaren.unionlib.client.gui.screens;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -88,6 +89,7 @@ class UnionModsScreenTest {
 	void controlsListOnlyTheModsKeysAndResetRestoresThem() {
 		UnionModsScreen screen = new UnionModsScreen(null);
 		mc.setScreen(screen);
+		int widgets = screen.children().size();
 		rows(screen).get(1).controls.onPress();
 		ModControlsScreen controls = assertInstanceOf(ModControlsScreen.class, mc.screen);
 		List<? extends GuiEventListener> children = controls.children();
@@ -102,5 +104,10 @@ class UnionModsScreenTest {
 		assertEquals(JUMP.getDefaultKey(), JUMP.getKey());
 		assertEquals(OTHER.getDefaultKey(), OTHER.getKey());
 		assertEquals(InputConstants.Type.KEYSYM.getOrCreate(76), ELSEWHERE.getKey());
+
+		// Done goes back to the mods screen, which keeps its widgets once.
+		children.stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals("gui.done")).map(Button.class::cast).findFirst().orElseThrow().onPress();
+		assertSame(screen, mc.screen);
+		assertEquals(widgets, screen.children().size());
 	}
 }

@@ -1,15 +1,21 @@
 package com.taltaren.unionlib.world.level.material;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.taltaren.unionlib.api.collectors.FluidPropertyCollector;
+import com.taltaren.unionlib.mixin.EntityFluidInteractionMixin;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
 
+import java.lang.reflect.Method;
+
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -18,8 +24,22 @@ import org.junit.jupiter.api.Test;
 
 class FluidPropertiesTest {
 
+	/**
+	 * Whether the game's fluid update ignores the current for an entity standing in the fluid.
+	 */
+	static boolean ignoresCurrent(Fluid fluid, boolean original) throws Exception {
+		ServerLevel level = new ServerLevel();
+		BlockPos pos = new BlockPos();
+		level.setFluid(pos, fluid);
+		Entity entity = new RemotePlayer();
+		entity.setLevel(level, pos);
+		Method hook = EntityFluidInteractionMixin.class.getDeclaredMethod("modifyIgnoreCurrent", boolean.class, Entity.class, boolean.class);
+		hook.setAccessible(true);
+		return (boolean) hook.invoke(new EntityFluidInteractionMixin(), original, entity, original);
+	}
+
 	@Test
-	void aModsFluidPropertiesDecideOrElseTheFallbackDoes() {
+	void aFluidThatCannotPushTheEntityIgnoresTheCurrentAndOthersKeepTheGamesChoice() throws Exception {
 		FMLEnvironment.dist = Dist.CLIENT;
 		Fluid acid = new Fluid() {};
 		Fluid honey = new Fluid() {};
@@ -33,8 +53,8 @@ class FluidPropertiesTest {
 		});
 		assertSame(still, FluidProperties.fluidProps.get(acid));
 		assertSame(still, FluidProperties.fluidProps.get(honey));
-		assertFalse(FluidProperties.or(acid, properties -> properties.canPushEntity(null), true));
-		assertTrue(FluidProperties.or(water, properties -> properties.canPushEntity(null), true));
-		assertFalse(FluidProperties.or(water, properties -> true, false));
+		assertEquals(true, ignoresCurrent(acid, false));
+		assertEquals(false, ignoresCurrent(water, false));
+		assertEquals(true, ignoresCurrent(water, true));
 	}
 }

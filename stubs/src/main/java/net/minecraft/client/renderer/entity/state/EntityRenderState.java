@@ -3,4 +3,5 @@ package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
 	public int id;
+	public int lightCoords;
 }
