@@ -4,20 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.taltaren.unionlib.api.collectors.ConfigCollector;
+import com.taltaren.unionlib.api.collectors.ReloadListeners;
 import com.taltaren.unionlib.config.ConfigObject;
 import com.taltaren.unionlib.config.ConfigSide;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
 import com.taltaren.unionlib.mod.ServerSegment;
+import com.taltaren.unionlib.resource.ReloadListener;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.event.AddServerReloadListenersEvent;
 import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 
 import org.junit.jupiter.api.Test;
@@ -51,5 +55,20 @@ class PlatformHelperTest {
 		PlatformHelper.onServerAboutToStart(new ServerAboutToStartEvent(new MinecraftServer()));
 		assertTrue(segment.hasInitialized());
 		assertEquals(9, config.radius);
+	}
+
+	@Test
+	void theModsServerReloadListenersReachTheHostsReloadEvent() {
+		FMLEnvironment.dist = Dist.CLIENT;
+		ReloadListener listener = new ReloadListener() {};
+		ModHandler.registerMod(new MinecraftMod("reloading", MinecraftMod.LoadType.BOTH, ClientSegment::new, ServerSegment::new) {
+			@Override
+			public void registerServerRelaodableResources(ReloadListeners listeners) {
+				listeners.listenTo(listener);
+			}
+		});
+		AddServerReloadListenersEvent event = new AddServerReloadListenersEvent();
+		PlatformHelper.onAddServerReloadListeners(event);
+		assertEquals(List.of(listener), List.copyOf(event.getListeners().values()));
 	}
 }

@@ -1,6 +1,5 @@
 package com.taltaren.unionlib.supporter;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,37 +44,23 @@ public class CosmeticsPollTest {
 	}
 
 	@Test
-	void theServiceRefusesASave() throws Exception {
-		CosmeticsService service = new CosmeticsService(0);
-		assertEquals(402, save(service, UUID.randomUUID(), "top_hat", "default"));
-		service.stop();
-	}
-
-	@Test
 	void theTickPollsWithMoreThanOnePlayerWhenAPollIsDue() throws Exception {
-		PaidService service = new PaidService();
+		CosmeticsService service = new CosmeticsService(0);
 		System.setProperty(Cosmetics.ADDRESS_SETTING, service.address());
 		Minecraft mc = new Minecraft();
 		mc.level = new ClientLevel();
-		RemotePlayer alone = new RemotePlayer();
-		mc.level.addEntity(alone);
+		mc.level.addEntity(new RemotePlayer());
 		new UnionLibClientSegment().initClientAfterMinecraft(mc);
 		Cosmetics.loading().join();
 		new UnionLibClientSegment().registerInserts(InsertSystem.instance);
-		assertEquals(200, save(service, alone.getUUID(), "top_hat", "default"));
 
+		// Alone, the tick leaves the poll due; with a second player it starts one, and the next
+		// is not due yet.
 		ClientInserts.CLIENT_TICK_BEGIN.insert();
 		assertTrue(Cosmetics.shouldWePoll());
 		mc.level.addEntity(new RemotePlayer());
 		ClientInserts.CLIENT_TICK_BEGIN.insert();
 		assertFalse(Cosmetics.shouldWePoll());
-		for (int i = 0; i < 100 && CosmeticHandler.getHat(alone.getUUID()) == null; i++) Thread.sleep(20);
-		assertEquals("default", CosmeticHandler.getHat(alone.getUUID()).variant());
-
-		save(service, alone.getUUID(), "top_hat", "custom");
-		ClientInserts.CLIENT_TICK_BEGIN.insert();
-		Thread.sleep(200);
-		assertEquals("default", CosmeticHandler.getHat(alone.getUUID()).variant());
 		service.stop();
 	}
 }

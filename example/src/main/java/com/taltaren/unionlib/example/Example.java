@@ -29,10 +29,6 @@ import com.taltaren.unionlib.world.inventory.UnionMenu;
 
 import cosmetics.CosmeticsService;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -172,11 +168,6 @@ public class Example {
 		ClientInserts.ITEM_TOOLTIP.insert(stack, mc.player, tooltip, () -> true);
 		System.out.println("advanced tooltip: " + tooltip.stream().map(Component::getString).toList());
 
-		// A selection saved to the service, which answers unpaid.
-		HttpRequest save = HttpRequest.newBuilder(URI.create(service.address() + "/selection"))
-				.POST(HttpRequest.BodyPublishers.ofString("{\"player\":\"" + mc.player.getUUID() + "\",\"id\":\"top_hat\",\"variant\":\"default\"}")).build();
-		HttpResponse<String> answer = HttpClient.newHttpClient().send(save, HttpResponse.BodyHandlers.ofString());
-		System.out.println("saving a selection: " + answer.statusCode() + " " + answer.body());
 		service.stop();
 	}
 
