@@ -110,8 +110,9 @@ public class UnionLibClientSegment extends ClientSegment {
                     // segment, so segments must not be empty, and is tinted with that segment's
                     // colour; any other variant uses its own name.
                     if (hatmodel.getHat().variant().equals("custom")) {
-                        texture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant()+"_"+hatmodel.getCosmetic().segments().get(0));
-                        tint = hatmodel.getHat().colors().getOrDefault(hatmodel.getCosmetic().segments().get(0), tint);
+                        String segment = hatmodel.getCosmetic().segments().get(0);
+                        texture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant()+"_"+segment);
+                        tint = hatmodel.getHat().colors().getOrDefault(segment, tint);
                     } else {
                         texture = hatmodel.getCosmetic().texture(hatmodel.getHat().variant());
                     }
