@@ -9,6 +9,7 @@ import com.taltaren.unionlib.util.VersionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -217,7 +218,7 @@ public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
             String prev = records.get(last);
             // Each value is rounded to one decimal, so 0.25 is written as "0.3" and reparsing
             // gives a slightly different cube.
-            String boxPart = String.format(",%.1f,%.1f,%.1f,%.1f,%.1f,%.1f,%.1f", x, y, z, dx, dy, dz, 0F);
+            String boxPart = String.format(Locale.ROOT, ",%.1f,%.1f,%.1f,%.1f,%.1f,%.1f,%.1f", x, y, z, dx, dy, dz, def.grow());
             records.set(last, prev + boxPart);
             delegate.addBox(x, y, z, dx, dy, dz, def);
             return this;
@@ -235,7 +236,7 @@ public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
          * "0.0,-7.0,0.0><0,0,-6.0,0.0,-6.0,12.0,1.0,12.0,0.0", the form parse reads.
          */
         public String toDslString(double ox, double oy, double oz) {
-            String pose = String.format("%.1f,%.1f,%.1f", ox, oy, oz);
+            String pose = String.format(Locale.ROOT, "%.1f,%.1f,%.1f", ox, oy, oz);
             String boxes = records.stream().collect(Collectors.joining("><"));
             return pose + "><" + boxes;
         }

@@ -20,7 +20,7 @@ public class LivingRenderCancellableHandler extends InsertHandler<LivingRenderCa
 		// Unlike the other cancellable handlers, this one runs every insert even after one of them
 		// cancels.
 		loopThrough(instance -> {
-			instance.apply(entity, renderer, entityYaw, partialTick, poseStack, multiBufferSource, packedLight, canceller);
+			((Ins<T, M>) instance).apply(entity, renderer, entityYaw, partialTick, poseStack, multiBufferSource, packedLight, canceller);
 		});
 		// cancel runs at most once, however many inserts cancelled.
 		if (canceller.wasCanceled()) cancel.run();

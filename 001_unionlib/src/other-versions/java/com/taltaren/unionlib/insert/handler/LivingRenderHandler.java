@@ -16,7 +16,7 @@ public class LivingRenderHandler extends InsertHandler<LivingRenderHandler.Ins<?
 	
 	public <T extends class_1309, M extends class_583<T>> void insert(class_1309 entity, class_922<T, M> renderer, float entityYaw, float partialTick, class_4587 poseStack, class_4597 multiBufferSource, int packedLight) {
 		loopThrough(instance -> {
-			instance.apply(entity, renderer, entityYaw, partialTick, poseStack, multiBufferSource, packedLight);
+			((Ins<T, M>) instance).apply(entity, renderer, entityYaw, partialTick, poseStack, multiBufferSource, packedLight);
 		});
 	}
 	

@@ -69,9 +69,9 @@ public abstract class DefaultScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTicks) {
-        // Runs before the background, so anything drawn here can be covered by it.
-        this.drawBeforeWidgets(new GuiRendererImpl(guiGraphics, partialTicks), mouseX, mouseY);
+        // Runs after the background, so anything drawn here shows above it and below the widgets.
         this.method_25420(guiGraphics);
+        this.drawBeforeWidgets(new GuiRendererImpl(guiGraphics, partialTicks), mouseX, mouseY);
         super.method_25394(guiGraphics, mouseX, mouseY, partialTicks);
         // Title is centred horizontally at y 15 in white.
         guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
@@ -83,8 +83,7 @@ public abstract class DefaultScreen extends class_437 {
 
     @Override
     public void method_25419() {
-        // The base close logic runs first, then previousScreen is shown in this screen's place.
-        super.method_25419();
+        // previousScreen is shown in this screen's place, without first closing to no screen.
         this.field_22787.method_1507(this.previousScreen);
     }
 

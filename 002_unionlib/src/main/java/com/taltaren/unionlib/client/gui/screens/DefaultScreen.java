@@ -87,8 +87,7 @@ public abstract class DefaultScreen extends Screen {
 
 	@Override
 	public void onClose() {
-		super.onClose();
-		// Runs after super.onClose, so previousScreen replaces whatever screen super set.
+		// previousScreen is shown in this screen's place, without first closing to no screen.
 		minecraft.gui.setScreen(previousScreen);
 	}
 
