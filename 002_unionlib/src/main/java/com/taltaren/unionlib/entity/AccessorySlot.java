@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public enum AccessorySlot {
 	NECK_1(ItemFilters.NECKLACES, 0, 0, Group.NECK, "neck_1"),
-	BACK_1(ItemFilters.BACK_ITEMS, 1, 1, Group.NECK, "back_7"),
+	BACK_1(ItemFilters.BACK_ITEMS, 1, 1, Group.NECK, "back_1"),
 	BACK_2(ItemFilters.BACK_ITEMS, 2, 1, Group.NECK, "back_2"),
 	BACK_3(ItemFilters.BACK_ITEMS, 4, 1, Group.NECK, "back_3"),
 	BACK_4(ItemFilters.BACK_ITEMS, 5, 1, Group.NECK, "back_4"),

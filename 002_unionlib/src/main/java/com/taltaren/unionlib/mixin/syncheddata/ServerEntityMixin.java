@@ -1,5 +1,6 @@
 package com.taltaren.unionlib.mixin.syncheddata;
 
+import com.taltaren.unionlib.network.UnionPayload;
 import com.taltaren.unionlib.network.protocol.game.ClientboundRevisedEntityDataPacket;
 import com.taltaren.unionlib.network.syncher.IRevisedDataEntity;
 import com.taltaren.unionlib.network.syncher.ModdedSynchronizer;
@@ -8,6 +9,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.common.ClientboundCustomPayloadPacket;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerEntity;
@@ -28,8 +30,8 @@ public abstract class ServerEntityMixin {
     @Shadow @Final private ServerEntity.Synchronizer synchronizer;
 
     /**
-     * After vanilla pairing, sends the new viewer every revised value that differs from its
-     * default, so the client starts in step.
+     * After vanilla pairing, adds every revised value that differs from its default to the new
+     * viewer's pairing packets, so the client gets them after the entity's spawn and starts in step.
      */
     @Inject(method = "sendPairingData", at = @At(value = "TAIL"))
     private void survive$onSendPairingData(ServerPlayer player, Consumer<Packet<? super ClientGamePacketListener>> consumer, CallbackInfo ci) {
@@ -37,7 +39,7 @@ public abstract class ServerEntityMixin {
         	List<SynchedEntityData.DataValue<?>> allValues = revisedEntity.getRevisedEntityData().getNonDefaultValues();
             // No packet is sent when every value is still at its default.
             if (allValues != null && !allValues.isEmpty()) {
-                new ClientboundRevisedEntityDataPacket(this.entity.getId(), allValues).send(player);
+                consumer.accept(new ClientboundCustomPayloadPacket(UnionPayload.of(new ClientboundRevisedEntityDataPacket(this.entity.getId(), allValues))));
             }
         }
     }

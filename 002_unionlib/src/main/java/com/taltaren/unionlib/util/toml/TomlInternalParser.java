@@ -32,8 +32,8 @@ final class TomlInternalParser {
     private Map<String, Object> current;
 
     /**
-     * Header paths joined with '.'. A [table] path may appear once, and a path may not be both a
-     * [table] and a [[array]] header.
+     * Header paths joined with '.'. A [table] path may appear once (once per element under a
+     * [[array]] header), and a path may not be both a [table] and a [[array]] header.
      */
     private final Set<String> definedTables  = new HashSet<>();
     private final Set<String> arrayTables    = new HashSet<>();
@@ -219,11 +219,14 @@ final class TomlInternalParser {
             String path = String.join(".", keys);
             if (definedTables.contains(path)) {
                 addError("Table [" + path + "] is already defined");
-                // On a duplicate header, current keeps pointing at the previous table.
+                // The following pairs go into a table that is not attached to root, so they
+                // cannot alter the previous table.
+                current = new LinkedHashMap<>();
                 return;
             }
             if (arrayTables.contains(path)) {
                 addError("'" + path + "' is already an array of tables");
+                current = new LinkedHashMap<>();
                 return;
             }
             definedTables.add(path);
@@ -251,9 +254,12 @@ final class TomlInternalParser {
             String path = String.join(".", keys);
             if (definedTables.contains(path)) {
                 addError("'" + path + "' is already defined as a table");
+                current = new LinkedHashMap<>();
                 return;
             }
             arrayTables.add(path);
+            // Sub-tables of the previous element may be defined again for the new one.
+            definedTables.removeIf(defined -> defined.startsWith(path + "."));
 
             Map<String, Object> parent = root;
             for (int i = 0; i < keys.size() - 1; i++) {
@@ -605,6 +611,12 @@ final class TomlInternalParser {
             unsigned.charAt(4) == '-') {
             // Runs before the float test because date-times such as 1979-05-27T07:32:00.5 contain
             // '.'. A leading '-' skips it, so -1234-5 is read as a number.
+            return token;
+        }
+        // local time: HH:MM:SS(.fff) — preserved as a String like dates
+        if (!negative && unsigned.length() >= 3 &&
+            Character.isDigit(unsigned.charAt(0)) && Character.isDigit(unsigned.charAt(1)) &&
+            unsigned.charAt(2) == ':') {
             return token;
         }
 

@@ -9,25 +9,36 @@ import com.taltaren.unionlib.api.collectors.EntityModifier;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
+import com.taltaren.unionlib.mixin.syncheddata.ServerEntityMixin;
 import com.taltaren.unionlib.mod.ServerSegment;
 import com.taltaren.unionlib.network.PacketTest;
 import com.taltaren.unionlib.network.protocol.game.ClientboundRevisedEntityDataPacket;
 import com.taltaren.unionlib.world.entity.EntityModifierImpl;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.common.ClientboundCustomPayloadPacket;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class RevisedSynchedEntityDataTest {
 	static final EntityDataAccessor<Integer> MANA = new EntityDataAccessor<>(0, EntityDataSerializers.INT);
@@ -101,5 +112,33 @@ class RevisedSynchedEntityDataTest {
 		assertEquals(42, onClient.data.get(MANA));
 		assertEquals("knight", onClient.data.get(TITLE));
 		assertEquals(10, elsewhere.data.get(MANA));
+	}
+
+	@Test
+	void aNewViewerGetsTheChangedValuesInItsPairingPacketsAfterTheSpawn() throws Exception {
+		Minecraft mc = PacketTest.singleplayer();
+		mc.level = new ClientLevel();
+		DataEntity onClient = new DataEntity();
+		DataEntity onServer = new DataEntity() {
+			@Override
+			public int getId() {
+				return onClient.getId();
+			}
+		};
+		onServer.data.set(MANA, 7);
+		ServerEntityMixin serverEntity = new ServerEntityMixin() {};
+		Field entity = ServerEntityMixin.class.getDeclaredField("entity");
+		entity.setAccessible(true);
+		entity.set(serverEntity, onServer);
+		Method pairing = ServerEntityMixin.class.getDeclaredMethod("survive$onSendPairingData", ServerPlayer.class, Consumer.class, CallbackInfo.class);
+		pairing.setAccessible(true);
+		List<Packet<? super ClientGamePacketListener>> pairingPackets = new ArrayList<>();
+		Consumer<Packet<? super ClientGamePacketListener>> consumer = pairingPackets::add;
+		pairing.invoke(serverEntity, mc.getSingleplayerServer().getPlayerList().getPlayer(mc.player.getUUID()), consumer, null);
+
+		// The host sends the pairing packets in one bundle, after the entity's spawn.
+		mc.level.addEntity(onClient);
+		NetworkRegistry.deliverToClient(((ClientboundCustomPayloadPacket) pairingPackets.get(0)).payload(), mc.player);
+		assertEquals(7, onClient.data.get(MANA));
 	}
 }

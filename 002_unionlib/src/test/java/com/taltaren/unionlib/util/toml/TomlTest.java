@@ -43,4 +43,26 @@ class TomlTest {
 		TomlParseResult headers = Toml.parse("[a]\n[b]\n[a]\n[[b]]\nc = 1\n");
 		assertEquals(List.of(3, 4), headers.errors().stream().map(TomlParseError::line).toList());
 	}
+
+	@Test
+	void badLinesAndRepeatedHeadersLeaveTheOtherPairsInTheirOwnTables() {
+		TomlParseResult result = Toml.parse("""
+				= 1
+				start = 07:32:00
+				[[fruit]]
+				[fruit.info]
+				color = "red"
+				[[fruit]]
+				[fruit.info]
+				color = "yellow"
+				[a]
+				[b]
+				[a]
+				x = 1
+				""");
+		assertEquals(List.of(1, 11), result.errors().stream().map(TomlParseError::line).toList());
+		assertEquals("07:32:00", result.getString("start"));
+		assertEquals("yellow", result.getArray("fruit").getTable(1).getString("info.color"));
+		assertTrue(result.getTable("b").isEmpty());
+	}
 }

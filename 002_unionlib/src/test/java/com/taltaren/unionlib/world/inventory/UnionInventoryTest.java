@@ -2,6 +2,7 @@ package com.taltaren.unionlib.world.inventory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import java.util.List;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -61,8 +63,10 @@ class UnionInventoryTest {
 		ItemStack named = new ItemStack(RING, 2);
 		named.set(new DataComponentType<String>(), "Lucky");
 		saved.getUnionInventory().setItem(AccessorySlot.FINGER_2.getIndex(), named);
+		saved.getUnionInventory().setItem(AccessorySlot.BACK_1.getIndex(), new ItemStack(new Item()));
 		TagValueOutput output = TagValueOutput.createWithoutContext();
 		saved.saveUnionInventory(output, null);
+		assertNotNull(((CompoundTag) output.buildResult().get("UnionInventory")).get("back_1"));
 
 		SavedPlayer loaded = new SavedPlayer();
 		loaded.loadUnionInventory(TagValueInput.create(output.buildResult()), null);

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's ClientGamePacketListener: only the members the library calls.
 package net.minecraft.network.protocol.game;
 
-public interface ClientGamePacketListener {
+import net.minecraft.network.protocol.common.ClientCommonPacketListener;
+
+public interface ClientGamePacketListener extends ClientCommonPacketListener {
 }

@@ -114,9 +114,11 @@ public abstract class DefaultList<E extends ContainerObjectSelectionList.Entry<E
 
         @Override
         public boolean charTyped(CharacterEvent characterEvent) {
-            // Only the first UTF-16 unit of the code point is kept. For code points above U+FFFF
-            // that unit is the high surrogate. The second argument is always 0.
-            return this.charTyped(new CharTypeEvent(Character.toChars(characterEvent.codepoint())[0], 0));
+            // Each UTF-16 unit of the code point is forwarded in turn, so code points above U+FFFF
+            // arrive as their high and then their low surrogate. The second argument is always 0.
+            boolean handled = false;
+            for (char unit : Character.toChars(characterEvent.codepoint())) handled |= this.charTyped(new CharTypeEvent(unit, 0));
+            return handled;
         }
 
         public boolean charTyped(CharTypeEvent event) {
@@ -168,8 +170,10 @@ public abstract class DefaultList<E extends ContainerObjectSelectionList.Entry<E
 
     @Override
     public boolean charTyped(CharacterEvent characterEvent) {
-        // Same first-UTF-16-unit truncation as the entry's charTyped.
-        return this.charTyped(new CharTypeEvent(Character.toChars(characterEvent.codepoint())[0], 0));
+        // Same split into UTF-16 units as the entry's charTyped.
+        boolean handled = false;
+        for (char unit : Character.toChars(characterEvent.codepoint())) handled |= this.charTyped(new CharTypeEvent(unit, 0));
+        return handled;
     }
 
     public boolean charTyped(CharTypeEvent event) {

@@ -131,9 +131,11 @@ public abstract class DefaultScreen extends Screen {
 
 	@Override
 	public boolean charTyped(CharacterEvent characterEvent) {
-		// Only the first UTF-16 unit of the code point is forwarded, and the second argument is
+		// Each UTF-16 unit of the code point is forwarded in turn, and the second argument is
 		// always 0.
-		return this.charTyped(new CharTypeEvent(Character.toChars(characterEvent.codepoint())[0], 0));
+		boolean handled = false;
+		for (char unit : Character.toChars(characterEvent.codepoint())) handled |= this.charTyped(new CharTypeEvent(unit, 0));
+		return handled;
 	}
 	
     public boolean charTyped(CharTypeEvent event) {
