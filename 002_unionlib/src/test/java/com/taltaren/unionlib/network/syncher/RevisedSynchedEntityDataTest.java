@@ -6,10 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.taltaren.unionlib.UnionLib;
 import com.taltaren.unionlib.api.collectors.EntityModifier;
+import com.taltaren.unionlib.mixin.syncheddata.ServerEntityMixin;
 import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.mod.MinecraftMod;
 import com.taltaren.unionlib.mod.ModHandler;
-import com.taltaren.unionlib.mixin.syncheddata.ServerEntityMixin;
 import com.taltaren.unionlib.mod.ServerSegment;
 import com.taltaren.unionlib.network.PacketTest;
 import com.taltaren.unionlib.network.protocol.game.ClientboundRevisedEntityDataPacket;
