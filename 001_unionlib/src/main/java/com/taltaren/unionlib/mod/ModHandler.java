@@ -111,27 +111,27 @@ public class ModHandler {
 	 * A mod whose segment does not report hasInitialized stays in the list and is tried again on
 	 * the next call.
 	 */
-	public static void doServerInitialization(MinecraftServer mc) {
+	public static void doServerInitialization(MinecraftServer server) {
 		if (serverInitializableMods.size() > 0) {
 			UnionLib.debug("Attempting to initialize mod on server. There are " + serverInitializableMods.size() + " mods that will require this process");
-			List<MinecraftMod> initializaed = new ArrayList<>();
+			List<MinecraftMod> initialized = new ArrayList<>();
 			for (MinecraftMod mod : serverInitializableMods) {
-	            mod.getServerSegment().setupServerBeforeMinecraft(mc);
+	            mod.getServerSegment().setupServerBeforeMinecraft(server);
 	            if (mod.getServerSegment().hasInitialized()) {
-		            initializaed.add(mod);
+		            initialized.add(mod);
 	            }
 	        }
 			// Removal happens after the loop because removing inside the for-each would throw
 			// ConcurrentModificationException.
-			serverInitializableMods.removeAll(initializaed);
-			UnionLib.debug("Successfully initialized " + initializaed.size() + " mods on the server");
+			serverInitializableMods.removeAll(initialized);
+			UnionLib.debug("Successfully initialized " + initialized.size() + " mods on the server");
 		}
     }
 
 	public static void doClientInitialization(Minecraft mc) {
 		if (clientInitializableMods.size() > 0) {
 			UnionLib.debug("Attempting to initialize mod on client. There are " + clientInitializableMods.size() + " mods that will require this process");
-			List<MinecraftMod> initializaed = new ArrayList<>();
+			List<MinecraftMod> initialized = new ArrayList<>();
 			// The search stops at the first mod with id "unionlib", so only that entry is moved.
 			MinecraftMod unionlib = null;
 			for (MinecraftMod mod : clientInitializableMods) {
@@ -149,11 +149,11 @@ public class ModHandler {
 			for (MinecraftMod mod : clientInitializableMods) {
 	            mod.getClientSegment().setupClientAfterMinecraft(mc);
 	            if (mod.getClientSegment().hasInitialized()) {
-		            initializaed.add(mod);
+		            initialized.add(mod);
 	            }
 	        }
-			clientInitializableMods.removeAll(initializaed);
-			UnionLib.debug("Successfully initialized " + initializaed.size() + " mods on the client");
+			clientInitializableMods.removeAll(initialized);
+			UnionLib.debug("Successfully initialized " + initialized.size() + " mods on the client");
 		}
     }
 	

@@ -15,6 +15,6 @@ public class KeyBindings {
     private static final String CATEGORY = "key.category.unionlib.general";
     
     // Open Union Inventory
-    public static final KeyMapping OPEN_UNION_INVENTORY = new KeyMapping("key.unionlib.open_union_inventory", InputConstants.Type.KEYSYM, 85, CATEGORY);
+    public static final KeyMapping OPEN_UNION_INVENTORY = new KeyMapping("key.unionlib.open_union_inventory", InputConstants.Type.KEYSYM, InputConstants.KEY_U, CATEGORY);
 	
 }

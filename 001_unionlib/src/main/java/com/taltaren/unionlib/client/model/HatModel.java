@@ -36,14 +36,13 @@ public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
     private final Cosmetic cosmetic;
     private final ModelPart headCopy;
 
-    public HatModel(CosmeticSelection hat_) {
-        super(Cosmetics.get(hat_.id()).bakeLayer(), RenderType::entityCutoutNoCull);
-        hat = hat_;
-        cosmetic = Cosmetics.get(hat_.id());
+    public HatModel(CosmeticSelection hat) {
+        super(Cosmetics.get(hat.id()).bakeLayer(), RenderType::entityCutoutNoCull);
+        this.hat = hat;
+        cosmetic = Cosmetics.get(hat.id());
         // Relies on the baked layer having a child named "Head", which both createBodyLayer
         // methods create.
-        var root = root();
-        headCopy = root.getChild("Head");
+        headCopy = root().getChild("Head");
     }
     
     public CosmeticSelection getHat() {
@@ -58,7 +57,7 @@ public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
      * Parses a model string of the form "pose><box><box..." and adds the boxes
      * as a child part of the given head part.
      */
-    static class UnderscoreParser {
+    static class DSLParser {
     	
         /**
          * Three signed numbers. Unlike BOX, this pattern allows spaces around each comma.
@@ -127,7 +126,7 @@ public class HatModel<T extends HumanoidRenderState> extends EntityModel<T> {
         PartDefinition headCopy = partdefinition.addOrReplaceChild("Head", CubeListBuilder.create().texOffs(32, 48)
         		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(32, 48)
         		.addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.offset(0.0F, 0.0F, 0.0F));
-        UnderscoreParser.parse(id, model, headCopy);
+        DSLParser.parse(id, model, headCopy);
 
         // The UV offsets in the model string are laid out against this 64x64 texture.
         return LayerDefinition.create(meshdefinition, 64, 64);

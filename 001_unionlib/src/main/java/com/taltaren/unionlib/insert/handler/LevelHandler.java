@@ -9,9 +9,9 @@ public class LevelHandler extends InsertHandler<LevelHandler.Insert> {
 	/**
 	 * The argument is passed to every insert as its level.
 	 */
-	public void insert(LevelAccessor entity) {
+	public void insert(LevelAccessor level) {
 		this.loopThrough(instance -> {
-			instance.apply(new Insert(entity));
+			instance.apply(new Insert(level));
 		});
 	}
 	

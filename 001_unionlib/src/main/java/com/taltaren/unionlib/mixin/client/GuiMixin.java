@@ -37,7 +37,7 @@ public abstract class GuiMixin {
 						// Each pass asks every mod for all its overlays and keeps only one order.
 						// An overlay with any other order is never registered.
 						if (order == Order.START)
-							layers.add((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
+							layers.add((guiGraphics, partialTick) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, partialTick), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
 					}
 				});
 			hasSetUp = true;
@@ -56,7 +56,7 @@ public abstract class GuiMixin {
 					@Override
 					public void register(String id, Order order, Overlay overlay) {
 						if (order == Order.END)
-							layers.add((guiGraphics, b) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, b), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
+							layers.add((guiGraphics, partialTick) -> overlay.render(gui, new GuiRendererImpl(guiGraphics, partialTick), guiGraphics.guiWidth(), guiGraphics.guiHeight()));
 					}
 				});
 	}

@@ -34,8 +34,8 @@ public abstract class MinecraftMixin extends BlockableEventLoop<Runnable> implem
 	private boolean hasLoadedConfigs = false;
 	boolean hasRegisteredReloadableResources = false;
 
-	public MinecraftMixin(String p_18765_) {
-		super(p_18765_);
+	public MinecraftMixin(String name) {
+		super(name);
 	}
 
 	@Inject(method = "handleKeybinds", at = @At(value="TAIL"))
@@ -43,9 +43,8 @@ public abstract class MinecraftMixin extends BlockableEventLoop<Runnable> implem
 		// The packet is sent only when the load state is not client-only, no screen is open, the
 		// module is active and the key check passes.
 		if (!ModHandler.getLoadState().runsOnlyOnClient() && this.screen == null) {
-			final LocalPlayer clientPlayer = player;
 			if (UnionLib.Modulo.Accessory_Inventory.isActive() && KeyBindings.OPEN_UNION_INVENTORY.consumeClick())  {
-				new ServerboundUnionInventoryPacket(clientPlayer.getUUID()).send();
+				new ServerboundUnionInventoryPacket(player.getUUID()).send();
 			}
 		}
 	}
@@ -83,7 +82,7 @@ public abstract class MinecraftMixin extends BlockableEventLoop<Runnable> implem
 	 * flag is set afterwards, so a throw retries next resize.
 	 */
 	@Inject(method = "resizeDisplay", at = @At(value="HEAD"))
-	public void init_inject(CallbackInfo ci) {
+	public void resizeDisplayHead_inject(CallbackInfo ci) {
 		if (!hasRegisteredReloadableResources) {
             ModHandler.registerAllClientRelaodableResources(resourceManager);
             hasRegisteredReloadableResources = true;

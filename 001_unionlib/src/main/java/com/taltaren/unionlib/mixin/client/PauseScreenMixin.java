@@ -28,7 +28,7 @@ public abstract class PauseScreenMixin extends Screen {
 	        this.addRenderableWidget(new OverlayImageButton(this.width / 2 + 104,
 	        		this.height / 4 + 120 - 16,
 	        		20,
-					20, 0, 0, 20, 20, UnionLib.Locations.UNION_BUTTON_IMAGE, 20, 20, (p_213088_1_) -> {
+					20, 0, 0, 20, 20, UnionLib.Locations.UNION_BUTTON_IMAGE, 20, 20, (button) -> {
 						// Opens the mods screen with this screen as the parent.
 						minecraft.setScreen(new UnionModsScreen(this));
 					}, Component.translatable("menu.button.union")));

@@ -25,8 +25,8 @@ class HatModelTest {
 	@Test
 	void parserRejectsNoBoxABadPoseAndABadBox() {
 		PartDefinition head = new MeshDefinition().getRoot();
-		assertThrows(IllegalArgumentException.class, () -> HatModel.UnderscoreParser.parse("hat", "0,-7,0", head));
-		assertThrows(IllegalArgumentException.class, () -> HatModel.UnderscoreParser.parse("hat", "0,up,0><0,0,-6,0,-6,12,1,12,0", head));
-		assertThrows(IllegalArgumentException.class, () -> HatModel.UnderscoreParser.parse("hat", "0,-7,0><0,0,-6,0,-6,12,1,12", head));
+		assertThrows(IllegalArgumentException.class, () -> HatModel.DSLParser.parse("hat", "0,-7,0", head));
+		assertThrows(IllegalArgumentException.class, () -> HatModel.DSLParser.parse("hat", "0,up,0><0,0,-6,0,-6,12,1,12,0", head));
+		assertThrows(IllegalArgumentException.class, () -> HatModel.DSLParser.parse("hat", "0,-7,0><0,0,-6,0,-6,12,1,12", head));
 	}
 }

@@ -27,7 +27,7 @@ public class ItemStackInsertMixin {
 	 * silent skip.
 	 */
 	@Inject(method = "getTooltipLines", at = @At(value = "RETURN", ordinal = 1), locals = LocalCapture.CAPTURE_FAILHARD)
-	public void iinit(Item.TooltipContext tooltipContext, @Nullable Player player, TooltipFlag tooltipFlag, CallbackInfoReturnable<List<Component>> ci, List<Component> list) {
+	public void igetTooltipLines(Item.TooltipContext tooltipContext, @Nullable Player player, TooltipFlag tooltipFlag, CallbackInfoReturnable<List<Component>> ci, List<Component> list) {
 		// Common inserts run first, so client-only listeners see the lines already added to the
 		// same list.
 		Inserts.ITEM_TOOLTIP.insert((ItemStack)(Object)this, player, list, tooltipFlag);

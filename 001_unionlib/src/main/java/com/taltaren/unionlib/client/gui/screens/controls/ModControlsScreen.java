@@ -4,7 +4,6 @@ import com.taltaren.unionlib.mod.ClientSegment;
 import com.taltaren.unionlib.util.ScreenHelper;
 
 import net.minecraft.client.Options;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.layouts.LinearLayout;
 import net.minecraft.client.gui.screens.Screen;
@@ -30,8 +29,8 @@ public class ModControlsScreen extends KeyBindsScreen {
 		resetButton = ScreenHelper.buttonBuilder(Component.translatable("controls.resetAll"), (buttonIn) -> {
 			// Reset-all sets each of this mod's keybindings from its own getDefaultKey value, then
 			// refreshes the list so the rows show the new keys.
-			mod.setupKeymappings((callback) -> {
-				callback.setKey(callback.getDefaultKey());
+			mod.setupKeymappings((keyMapping) -> {
+				keyMapping.setKey(keyMapping.getDefaultKey());
 			});
 			keyBindsList.resetMappingAndUpdateButtons();
 		}).build();
@@ -40,8 +39,7 @@ public class ModControlsScreen extends KeyBindsScreen {
 		// Runs after addFooter so the footer buttons it added to the layout are registered as
 		// widgets too.
 		this.layout.visitWidgets((widget) -> {
-			AbstractWidget abstractwidget = this.addRenderableWidget(widget);
-			
+			this.addRenderableWidget(widget);
 		});
 		// Called last, once every widget is registered.
 		this.repositionElements();

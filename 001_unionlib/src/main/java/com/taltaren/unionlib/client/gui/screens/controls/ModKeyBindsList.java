@@ -23,25 +23,25 @@ public class ModKeyBindsList extends KeyBindsList{
 		containingScreen.mod.setupKeymappings(keyEntries::add);
 		KeyMapping[] keyBindings = keyEntries.toArray(new KeyMapping[0]);
 		Arrays.sort(keyBindings);
-		String categorie = null;
+		String lastCategory = null;
 		for(KeyMapping keybinding : keyBindings) {
-			String categorie1 = keybinding.getCategory();
-			// categorie starts null, so the first keybinding always gets a header. After that a
+			String category = keybinding.getCategory();
+			// lastCategory starts null, so the first keybinding always gets a header. After that a
 			// header is added only when the category changes, so one category's bindings must be
 			// adjacent after the sort or its header repeats.
-			if (!categorie1.equals(categorie)) {
-				categorie = categorie1;
-				this.addEntry(new KeyBindsList.CategoryEntry(this,Component.translatable(categorie1)));
+			if (!category.equals(lastCategory)) {
+				lastCategory = category;
+				this.addEntry(new KeyBindsList.CategoryEntry(this,Component.translatable(category)));
 			}
 
-			Component itextcomponent1 = Component.translatable(keybinding.getName());
-			int i = mcIn.font.width(itextcomponent1);
+			Component name = Component.translatable(keybinding.getName());
+			int nameWidth = mcIn.font.width(name);
 			// maxNameWidth only grows and ends as the widest name width in the list.
-			if (i > this.maxNameWidth) {
-				this.maxNameWidth = i;
+			if (nameWidth > this.maxNameWidth) {
+				this.maxNameWidth = nameWidth;
 			}
 
-			this.addEntry(new KeyBindsList.KeyEntry(this,keybinding, itextcomponent1));
+			this.addEntry(new KeyBindsList.KeyEntry(this,keybinding, name));
 		}
 	}
 	@Nullable
