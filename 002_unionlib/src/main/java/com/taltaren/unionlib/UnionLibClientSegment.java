@@ -96,7 +96,6 @@ public class UnionLibClientSegment extends ClientSegment {
             if (ins.entityState() instanceof AvatarRenderState avatarrenderstate) {
                 Entity maybePlayer = Minecraft.getInstance().level.getEntity(avatarrenderstate.id);
                 if (maybePlayer instanceof Player player && CosmeticHandler.doesPlayerNeedCosmetic(player)) {
-                    ins.renderer();
                     CosmeticSelection hat = CosmeticHandler.getHat(player.getUUID());
                     // The model is rebuilt only when this renderer has none yet or the player's
                     // selected hat changed, so most frames reuse the cached one.

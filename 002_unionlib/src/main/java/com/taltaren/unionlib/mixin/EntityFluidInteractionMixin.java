@@ -38,8 +38,8 @@ public class EntityFluidInteractionMixin {
 	public void init_inject(final Set<TagKey<Fluid>> fluids, CallbackInfo ci) {
 		// Only properties present when this object is built get a tracker here; later ones are
 		// added on demand by computeIfAbsent below.
-		for (FluidProperties fluid : FluidProperties.fluidProps.values()) {
-			this.trackerByFluidProperties.put(fluid, new Tracker());
+		for (FluidProperties properties : FluidProperties.fluidProps.values()) {
+			this.trackerByFluidProperties.put(properties, new Tracker());
 		}
 	}
 	
@@ -73,10 +73,10 @@ public class EntityFluidInteractionMixin {
 	@Inject(method = "getTrackerFor", at = @At("HEAD"), cancellable = true)
 	private void getTrackerFor_inject(final Fluid fluid, CallbackInfoReturnable<Tracker> cir) {
 		for (java.util.Map.Entry<FluidProperties, Tracker> entry : trackerByFluidProperties.entrySet()) {
-			FluidProperties tag = entry.getKey();
+			FluidProperties properties = entry.getKey();
 			// setReturnValue also cancels the original lookup; a fluid without FluidProperties
 			// sets nothing and falls through to it.
-			if (FluidProperties.fluidProps.containsKey(fluid) && FluidProperties.fluidProps.get(fluid).equals(tag)) {
+			if (FluidProperties.fluidProps.containsKey(fluid) && FluidProperties.fluidProps.get(fluid).equals(properties)) {
 				cir.setReturnValue(entry.getValue());
 			}
 		}

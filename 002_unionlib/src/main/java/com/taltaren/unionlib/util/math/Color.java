@@ -30,9 +30,9 @@ public interface Color {
 	Color brighten(float factor);
 	Color darken(float factor);
 	Color r(float red);
-	Color g(float gre);
-	Color b(float blu);
-	Color a(float alp);
+	Color g(float green);
+	Color b(float blue);
+	Color a(float alpha);
 
 	// === Blends and transforms ===
 	/**
@@ -93,16 +93,16 @@ public interface Color {
 		return factory.apply(red, g(), b(), a());
 	}
 
-	default <C extends Color> C g(float gre, Funcs._4<Float, Float, Float, Float, C> factory) {
-		return factory.apply(r(), gre, b(), a());
+	default <C extends Color> C g(float green, Funcs._4<Float, Float, Float, Float, C> factory) {
+		return factory.apply(r(), green, b(), a());
 	}
 
-	default <C extends Color> C b(float blu, Funcs._4<Float, Float, Float, Float, C> factory) {
-		return factory.apply(r(), g(), blu, a());
+	default <C extends Color> C b(float blue, Funcs._4<Float, Float, Float, Float, C> factory) {
+		return factory.apply(r(), g(), blue, a());
 	}
 
-	default <C extends Color> C a(float alp, Funcs._4<Float, Float, Float, Float, C> factory) {
-		return factory.apply(r(), g(), b(), alp);
+	default <C extends Color> C a(float alpha, Funcs._4<Float, Float, Float, Float, C> factory) {
+		return factory.apply(r(), g(), b(), alpha);
 	}
 
 	// === Conversions ===

@@ -105,18 +105,18 @@ public record ImmutableColor(float r, float g, float b, float a) implements Colo
 	}
 
 	@Override
-	public ImmutableColor g(float gre) {
-		return Color.super.g(gre, ImmutableColor::new);
+	public ImmutableColor g(float green) {
+		return Color.super.g(green, ImmutableColor::new);
 	}
 
 	@Override
-	public ImmutableColor b(float blu) {
-		return Color.super.b(blu, ImmutableColor::new);
+	public ImmutableColor b(float blue) {
+		return Color.super.b(blue, ImmutableColor::new);
 	}
 
 	@Override
-	public ImmutableColor a(float alp) {
-		return Color.super.a(alp, ImmutableColor::new);
+	public ImmutableColor a(float alpha) {
+		return Color.super.a(alpha, ImmutableColor::new);
 	}
 
 	// === equals, hashCode, toString ===

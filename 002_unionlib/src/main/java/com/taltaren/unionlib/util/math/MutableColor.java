@@ -40,9 +40,9 @@ public class MutableColor implements Color {
 	@Override public MutableColor brighten(float factor) { return Color.super.brighten(factor, this::withValues); }
 	@Override public MutableColor darken(float factor) { return Color.super.darken(factor, this::withValues); }
 	@Override public MutableColor r(float red) { return Color.super.r(red, this::withValues); }
-	@Override public MutableColor g(float gre) { return Color.super.g(gre, this::withValues); }
-	@Override public MutableColor b(float blu) { return Color.super.b(blu, this::withValues); }
-	@Override public MutableColor a(float alp) { return Color.super.a(alp, this::withValues); }
+	@Override public MutableColor g(float green) { return Color.super.g(green, this::withValues); }
+	@Override public MutableColor b(float blue) { return Color.super.b(blue, this::withValues); }
+	@Override public MutableColor a(float alpha) { return Color.super.a(alpha, this::withValues); }
 
 	@Override
 	public boolean equals(Object obj) {

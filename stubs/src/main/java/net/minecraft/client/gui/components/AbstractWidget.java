@@ -62,10 +62,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
 		return false;
 	}
 
-	public int getFGColor() {
-		return active ? 0xFFFFFF : 0xA0A0A0;
-	}
-
 	public boolean isMouseOver(double mouseX, double mouseY) {
 		return visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}

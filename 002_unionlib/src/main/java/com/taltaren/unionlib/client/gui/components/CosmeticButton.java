@@ -7,7 +7,6 @@ import com.taltaren.unionlib.util.math.Color;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
@@ -29,7 +28,7 @@ public class CosmeticButton extends Button {
 		this.playerModel = new PlayerModel(minecraft.getEntityModels().bakeLayer(ModelLayers.PLAYER), false);
 		// Moves the head pivot before the hat attaches to the model.
 		this.playerModel.head.y = 24.0f;
-		hat.attach((HumanoidModel<AvatarRenderState>) this.playerModel);
+		hat.attach(this.playerModel);
 	}
 	
 	public boolean isCosmetic(CosmeticSelection model, String segment) {
@@ -40,9 +39,9 @@ public class CosmeticButton extends Button {
 		} else return hat.getHat().equalsNoColor(model);
 	}
 	
-	public void update(boolean isEquiped, boolean isOwned) {
+	public void update(boolean isEquipped, boolean isOwned) {
 		// An equipped cosmetic can't be clicked again, and unowned ones are shown darkened.
-		this.active = !isEquiped;
+		this.active = !isEquipped;
 		this.darken = !isOwned;
 	}
 	

@@ -3,7 +3,6 @@ package com.taltaren.unionlib.client.gui.components;
 import com.taltaren.unionlib.util.ScreenHelper;
 import com.taltaren.unionlib.util.math.Color;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ActiveTextCollector;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
@@ -65,9 +64,7 @@ public class OverlayImageButton extends Button {
 	 * over the text. Each overlay is skipped while its location is null.
 	 */
 	public void extractContents(GuiGraphicsExtractor guiGraphics, int pMouseX, int pMouseY, float partial) {
-		Minecraft.getInstance();
 		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITES.get(this.active, this.isHoveredOrFocused()), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Color.WHITE.toIntARGB());
-		this.getFGColor();
 		this.extractDefaultLabel(guiGraphics.textRendererForWidget(this, GuiGraphicsExtractor.HoveredTextEffects.NONE));
 		if (overlayLocation != null) {
 			// The offset from adjustFirstOverlay is applied only around this blit and then
