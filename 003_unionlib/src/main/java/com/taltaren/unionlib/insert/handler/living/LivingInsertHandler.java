@@ -12,7 +12,7 @@ public class LivingInsertHandler extends InsertHandler<LivingInsertHandler.Inser
 
     public void insert(LivingEntity entity) {
         // Each insert visited by loopThrough gets this same entity.
-        loopThrough(i -> i.apply(new Insert(entity)));
+        loopThrough(instance -> instance.apply(new Insert(entity)));
     }
 
     /**
